@@ -1,0 +1,324 @@
+package app.cardio.ui;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.f_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.p0_2;
+
+import app.cardio.adapters.CalendarPagerAdapter;
+import app.databinding.CalendarBinding;
+import app.cardio.models.CalendarDay;
+import app.cardio.models.CaloriesBurn;
+import app.cardio.models.HeartBeat;
+import app.cardio.viewmodels.WorkoutViewModel;
+
+import com.google.android.material.tabs.TabLayout;
+import com.fentavan.cardio.managers.PrefsManager;
+import com.workoutapps.cardio.training.app.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class ProgressReportFragment extends Fragment implements View.OnClickListener {
+
+    CalendarBinding binding;
+    Calendar calendar;
+    List<CalendarDay> monthGrid = new ArrayList<>();
+    List<CalendarDay> monthSummary = new ArrayList<>();
+    List<CalendarDay> weekGrid = new ArrayList<>();
+    List<CalendarDay> weekSummary = new ArrayList<>();
+    private CalendarPagerAdapter adapter;
+    WorkoutViewModel workoutViewModel;
+    int selectedTab = 0;
+
+    /**
+     * Fills a 6 x 7 = 42 cell grid starting on the Sunday on or before the 1st of the current
+     * month. Entries must be sorted by day with at most one per day, because ci only advances on a
+     * match.
+     */
+    public void buildWeekGrid(List<HeartBeat> weekEntries) {
+        Calendar calendar1 = (Calendar) Calendar.getInstance().clone();
+        // Calendar field 5 is DAY_OF_MONTH and 7 is DAY_OF_WEEK (Sunday = 1), so prefixDays counts
+        // the leading cells from the previous month. For example, a Wednesday 1st (4) gives 3.
+        calendar1.set(5, 1);
+        int prefixDays = (calendar1.get(7) - 1) + 0;
+        calendar1.add(5, -prefixDays);
+        List<CalendarDay> calendarDays = new ArrayList<>();
+        int ci = 0;
+        for (int i = 0; i < 42; i++) {
+            if (weekEntries == null || ci >= weekEntries.size()) {
+                calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
+            } else if (i == (weekEntries.get(ci).getDayOfMonth() + prefixDays) - 1) {
+                calendarDays.add(new CalendarDay(calendar1.getTime(), weekEntries.get(ci).getBeats() % 10));
+                ci++;
+            } else {
+                calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
+            }
+            calendar1.add(5, 1);
+        }
+        weekGrid = calendarDays;
+    }
+
+    /**
+     * Seven slots, Sunday = 0 to Saturday = 6. A later entry on the same weekday overwrites an
+     * earlier one. The year is always the current one, since date starts as now.
+     */
+    public void buildWeekSummary(List<HeartBeat> weekEntries) {
+        List<CalendarDay> list = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            list.add(new CalendarDay(0));
+        }
+        Calendar.getInstance();
+        Date date = new Date();
+        if (weekEntries != null) {
+            for (int i2 = 0; i2 < weekEntries.size(); i2++) {
+                date.setMonth(weekEntries.get(i2).getMonth());
+                date.setDate(weekEntries.get(i2).getDayOfMonth());
+                // Date.toString starts with the English weekday abbreviation, such as "Wed", and
+                // that is what weekdayIndex matches.
+                list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(weekEntries.get(i2).getBeats()));
+            }
+        }
+        weekSummary = list;
+    }
+
+    // Maps a weekday abbreviation to its index, Sunday being 0.
+    int weekdayIndex(String day) {
+        switch (day) {
+            case "Fri":
+                return 5;
+            case "Mon":
+                return 1;
+            case "Sat":
+                return 6;
+            case "Thu":
+                return 4;
+            case "Tue":
+                return 2;
+            case "Wed":
+                return 3;
+            // "Sun" and any unrecognised text both land here.
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Same layout and matching rules as buildWeekGrid, using calories in place of beats.
+     */
+    public void buildMonthGrid(List<CaloriesBurn> monthEntries) {
+        Calendar calendar1 = (Calendar) Calendar.getInstance().clone();
+        calendar1.set(5, 1);
+        int prefixDays = (calendar1.get(7) - 1) + 0;
+        calendar1.add(5, -prefixDays);
+        List<CalendarDay> calendarDays = new ArrayList<>();
+        int ci = 0;
+        for (int i = 0; i < 42; i++) {
+            if (monthEntries == null || ci >= monthEntries.size()) {
+                calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
+            } else if (i == (monthEntries.get(ci).getDayOfMonth() + prefixDays) - 1) {
+                calendarDays.add(new CalendarDay(calendar1.getTime(), monthEntries.get(ci).getCalories() % 10));
+                ci++;
+            } else {
+                calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
+            }
+            calendar1.add(5, 1);
+        }
+        monthGrid = calendarDays;
+    }
+
+    public void buildMonthSummary(List<CaloriesBurn> monthEntries) {
+        List<CalendarDay> list = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            list.add(new CalendarDay(0));
+        }
+        Calendar.getInstance();
+        Date date = new Date();
+        if (monthEntries != null) {
+            for (int i2 = 0; i2 < monthEntries.size(); i2++) {
+                date.setMonth(monthEntries.get(i2).getMonth());
+                date.setDate(monthEntries.get(i2).getDayOfMonth());
+                list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(monthEntries.get(i2).getCalories()));
+            }
+        }
+        monthSummary = list;
+    }
+
+    @Override
+    public void G0(Bundle bundle) {
+        super.G0(bundle);
+        this.calendar = Calendar.getInstance();
+    }
+
+    @Override
+    public View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (CalendarBinding) f_2.d(layoutInflater, R.layout.fragment_progress_report, viewGroup, false);
+        this.calendar = Calendar.getInstance();
+        return this.binding.p();
+    }
+
+    @Override
+    public void Z1(boolean z) {
+        super.Z1(z);
+        if (z) {
+            this.binding.firstButton.performClick();
+            // Each of these rebuilds only a stored list. The pager sees the new data only when a
+            // button click calls adapter.update.
+            this.workoutViewModel.getWeekEntries(this.calendar.get(5), this.calendar.get(2)).f(this, list -> onWeekEntriesUpdated(list));
+            this.workoutViewModel.getWeekGrid(this.calendar.get(2)).f(this, list -> onWeekGridUpdated(list));
+            this.workoutViewModel.getMonthEntries(this.calendar.get(5), this.calendar.get(2)).f(this, list -> onMonthEntriesUpdated(list));
+            this.workoutViewModel.getMonthGrid(this.calendar.get(2)).f(this, list -> onMonthGridUpdated(list));
+        }
+    }
+
+    @Override
+    public void g1(View view, Bundle bundle) {
+        super.g1(view, bundle);
+        setButtonListeners();
+        this.calendar = Calendar.getInstance();
+        // Both tabs must exist before the pager adapter below is built, since it takes the tab
+        // count.
+        this.binding.tabLayout.d(this.binding.tabLayout.w().q("Week"));
+        this.binding.tabLayout.d(this.binding.tabLayout.w().q("Months"));
+        this.workoutViewModel = p0_2.a(this).a(WorkoutViewModel.class);
+        View childAt = this.binding.tabLayout.getChildAt(0);
+        if (childAt instanceof LinearLayout) {
+            LinearLayout linearLayout = (LinearLayout) childAt;
+            // 2 is SHOW_DIVIDER_MIDDLE, which draws dividers only between tabs.
+            linearLayout.setShowDividers(2);
+            GradientDrawable gradientDrawable = new GradientDrawable();
+            gradientDrawable.setColor(a0().getColor(R.color.colorGrey));
+            gradientDrawable.setSize(2, 1);
+            linearLayout.setDividerPadding(10);
+            linearLayout.setDividerDrawable(gradientDrawable);
+        }
+        try {
+            this.binding.tabLayout.setTabGravity(0);
+            this.adapter = new CalendarPagerAdapter(N(), this.binding.tabLayout.getTabCount());
+            // A limit of 3 keeps both pages alive, so switching tabs does not rebuild them.
+            this.binding.viewPager.setOffscreenPageLimit(3);
+            this.binding.viewPager.setAdapter(this.adapter);
+        } catch (Exception e) {
+        }
+        selectTab(0);
+        CalendarBinding calendarBinding = this.binding;
+        // Swipes update the tab, and the listener below moves the pager when a tab is picked, so
+        // the two stay in step.
+        calendarBinding.viewPager.c(new TabLayout.h_2(calendarBinding.tabLayout));
+        this.binding.tabLayout.c(new TabLayout.d_2() {
+
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void a(TabLayout.g_2 tab2) {
+            }
+
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void b(TabLayout.g_2 tab2) {
+                View view;
+                int i;
+                // Tab 1 (Months) gets a taller minimum height than the week tab.
+                if (tab2.f() == 1) {
+                    view = ProgressReportFragment.this.binding.viewPager;
+                    i = 450;
+                } else {
+                    view = ProgressReportFragment.this.binding.viewPager;
+                    i = 350;
+                }
+                view.setMinimumHeight(i);
+                ProgressReportFragment.this.selectTab(tab2.f());
+                ProgressReportFragment.this.binding.viewPager.setCurrentItem(tab2.f());
+            }
+
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void c(TabLayout.g_2 tab2) {
+            }
+        });
+        // The first results only fill the lists. They appear once a button click passes them to
+        // the adapter.
+        this.workoutViewModel.getWeekEntries(this.calendar.get(5), this.calendar.get(2)).f(y(), list -> onWeekEntriesLoaded(list));
+        this.workoutViewModel.getWeekGrid(this.calendar.get(2)).f(y(), list -> onWeekGridLoaded(list));
+        this.workoutViewModel.getMonthEntries(this.calendar.get(5), this.calendar.get(2)).f(y(), list -> onMonthEntriesLoaded(list));
+        this.workoutViewModel.getMonthGrid(this.calendar.get(2)).f(y(), list -> onMonthGridLoaded(list));
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.first_button) {
+            this.selectedTab = 0;
+            this.binding.firstButton.setTextColor(a0().getColor(R.color.white));
+            this.binding.secondButton.setTextColor(a0().getColor(R.color.second));
+            this.binding.secondButton.setBackgroundResource(R.drawable.rounded_white_background_brown_stroke);
+            this.binding.firstButton.setBackgroundResource(R.drawable.rounded_pink_backgrounds);
+            // Stores the chosen colour under "bar_color" so it outlives this view.
+            PrefsManager.getInstance().putInt("bar_color", a0().getColor(R.color.first));
+            this.adapter.update(this.weekSummary, this.weekGrid, false);
+        } else if (id == R.id.second_button) {
+            this.selectedTab = 1;
+            this.binding.secondButton.setTextColor(a0().getColor(R.color.white));
+            this.binding.firstButton.setTextColor(a0().getColor(R.color.first));
+            this.binding.firstButton.setBackgroundResource(R.drawable.round_white_button_pink_low_stroke);
+            this.binding.secondButton.setBackgroundResource(R.drawable.rounded_brown_background);
+            PrefsManager.getInstance().putInt("bar_color", a0().getColor(R.color.second));
+            this.adapter.update(this.monthSummary, this.monthGrid, false);
+        }
+    }
+
+    public void setButtonListeners() {
+        this.binding.firstButton.setOnClickListener(this);
+        this.binding.secondButton.setOnClickListener(this);
+    }
+
+    /**
+     * Resets both indicators to the small circle and then enlarges the selected one. Any other
+     * index leaves both small.
+     */
+    public void selectTab(int i) {
+        this.binding.tab0Icon.setImageResource(R.drawable.ic_round_circle_6dp);
+        this.binding.tab1Icon.setImageResource(R.drawable.ic_round_circle_6dp);
+        if (i == 0) {
+            this.binding.tab0Icon.setImageResource(R.drawable.ic_round_circle_12dp);
+        } else if (i == 1) {
+            this.binding.tab1Icon.setImageResource(R.drawable.ic_round_circle_12dp);
+        }
+    }
+
+    private void onWeekEntriesLoaded(List<HeartBeat> entries) {
+        buildWeekSummary(entries);
+    }
+
+    private void onWeekGridLoaded(List<HeartBeat> heartBeats) {
+        buildWeekGrid(heartBeats);
+    }
+
+    private void onMonthEntriesLoaded(List<CaloriesBurn> caloriesBurns) {
+        buildMonthSummary(caloriesBurns);
+    }
+
+    private void onMonthGridLoaded(List<CaloriesBurn> caloriesBurns) {
+        buildMonthGrid(caloriesBurns);
+    }
+
+    private void onWeekEntriesUpdated(List<HeartBeat> entries) {
+        buildWeekSummary(entries);
+    }
+
+    private void onWeekGridUpdated(List<HeartBeat> heartBeats) {
+        buildWeekGrid(heartBeats);
+    }
+
+    private void onMonthEntriesUpdated(List<CaloriesBurn> caloriesBurns) {
+        buildMonthSummary(caloriesBurns);
+    }
+
+    private void onMonthGridUpdated(List<CaloriesBurn> caloriesBurns) {
+        buildMonthGrid(caloriesBurns);
+    }
+}

@@ -1,0 +1,91 @@
+package app.cardio.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.f_2;
+import androidx.fragment.app.Fragment;
+
+import com.fentavan.cardio.managers.AdManager;
+import com.fentavan.cardio.managers.AnalyticsTracker;
+import com.fentavan.cardio.views.activities.RssFeedActivity;
+import com.fentavan.cardio.views.activities.TipsAndMotivationActivity;
+import com.workoutapps.cardio.training.app.R;
+
+import app.databinding.OptionsBinding;
+
+public class TipsFragment extends Fragment {
+
+    OptionsBinding binding;
+
+    private void openDeveloperPage() {
+        try {
+            Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=YOUR_DEVELOPER_ID"));
+            a2(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            a2(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+        }
+    }
+
+    private void onRssClicked(View v) {
+        a2(new Intent(F(), RssFeedActivity.class));
+    }
+
+    private void onTipsClicked(View v) {
+        Intent tipsAndMotivationActivity = new Intent(F(), TipsAndMotivationActivity.class);
+        // true opens the tips content, and the motivation card passes false.
+        tipsAndMotivationActivity.putExtra("isBenefit", true);
+        a2(tipsAndMotivationActivity);
+    }
+
+    private void onMotivationClicked(View v) {
+        Intent tipsAndMotivationActivity = new Intent(F(), TipsAndMotivationActivity.class);
+        tipsAndMotivationActivity.putExtra("isBenefit", false);
+        a2(tipsAndMotivationActivity);
+    }
+
+    private void onMoreAppsClicked(View v) {
+        openMoreApps();
+    }
+
+    @Override
+    public void G0(Bundle bundle) {
+        super.G0(bundle);
+    }
+
+    @Override
+    public View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (OptionsBinding) f_2.d(layoutInflater, R.layout.fragment_tips, viewGroup, false);
+
+        return binding.p();
+    }
+
+    @Override
+    public void Z1(boolean z) {
+    }
+
+    @Override
+    public void g1(View view, Bundle bundle) {
+        super.g1(view, bundle);
+
+        binding.thirdCard.setOnClickListener(view1 -> onRssClicked(view1));
+        binding.firstCard.setOnClickListener(view12 -> onTipsClicked(view12));
+        binding.secondCard.setOnClickListener(view13 -> onMotivationClicked(view13));
+        AdManager.getInstance().loadNativeAd(binding.container, P(), R.layout.ad_app_install);
+        binding.fourthCard.setOnClickListener(view14 -> onMoreAppsClicked(view14));
+
+    }
+
+    public void openMoreApps() {
+        // The page opens 500 ms later on the thread's looper, while the analytics event is logged
+        // straight away.
+        new Handler().postDelayed(() -> openDeveloperPage(), 500);
+        AnalyticsTracker.getInstance().logEvent("More Apps", "Clicked");
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.workoutapps.cardio.training.app.R;
+
+/**
+ * Holds the calendar binding's slot layout and its dirty-flag state.
+ */
+public class CalendarBindingImpl extends CalendarBinding {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    /**
+     * The ids fill slots 1 to 12. Slot 0 is the root.
+     */
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.tab_layout_dots, 1);
+        viewIdMap.put(R.id.tab_0, 2);
+        viewIdMap.put(R.id.tab_1, 3);
+        viewIdMap.put(R.id.tab_layout, 4);
+        viewIdMap.put(R.id.tab_layout_bottom_line, 5);
+        viewIdMap.put(R.id.calendar_header, 6);
+        viewIdMap.put(R.id.header_top_line, 7);
+        viewIdMap.put(R.id.scroll_view, 8);
+        viewIdMap.put(R.id.viewpager, 9);
+        viewIdMap.put(R.id.viewpager_bottom_line, 10);
+        viewIdMap.put(R.id.first_button, 11);
+        viewIdMap.put(R.id.second_button, 12);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+
+    public CalendarBindingImpl(e_2 bindingComponent, View root) {
+        // 13 equals 12 mapped ids plus the root. A new slot index must stay below this value.
+        this(bindingComponent, root, u(bindingComponent, root, 13, includes, viewIdMap));
+    }
+    private CalendarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Indices follow the id map. For example, bindings[6] is R.id.calendar_header and
+        // bindings[9] is R.id.viewpager. The 0 means no local fields.
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[6]
+            , (AppCompatTextView) bindings[11]
+            , (View) bindings[7]
+            , (ScrollView) bindings[8]
+            , (AppCompatTextView) bindings[12]
+            , (AppCompatImageView) bindings[2]
+            , (AppCompatImageView) bindings[3]
+            , (TabLayout) bindings[4]
+            , (View) bindings[5]
+            , (LinearLayout) bindings[1]
+            , (ViewPager) bindings[9]
+            , (View) bindings[10]
+        );
+        // The root is taken from slot 0 into a private field. It is not passed to the parent
+        // constructor.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        z(root);
+        r();
+    }
+    @Override
+    protected void i() {
+        synchronized(this) {
+            // Clears every dirty bit, under the same lock that q() and r() use.
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean q() {
+        // Returns true while any bit is set. The field starts as all ones.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void r() {
+        // Replaces the flags with exactly 0x2. The constructor calls this, so a new instance holds
+        // 0x2.
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        x();
+    }
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.workoutapps.cardio.training.app.R;
+
+public class PlanProgressBindingImpl extends PlanProgressBinding {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    /**
+     * The map starts at slot 2. Slot 0 is the root and slot 1 is shimmerLayout, and neither has an
+     * id here.
+     */
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        // The ids fill slots 2 to 11. Together with slots 0 and 1 this gives the 12 used below.
+        viewIdMap.put(R.id.top_layout, 2);
+        viewIdMap.put(R.id.iv_plan_type, 3);
+        viewIdMap.put(R.id.plan_name, 4);
+        viewIdMap.put(R.id.tv_days_left, 5);
+        viewIdMap.put(R.id.tv_days_percentage, 6);
+        viewIdMap.put(R.id.back, 7);
+        viewIdMap.put(R.id.reset_button, 8);
+        viewIdMap.put(R.id.rv_days, 9);
+        viewIdMap.put(R.id.cl_ad, 10);
+        viewIdMap.put(R.id.adViewBottom, 11);
+    }
+
+    public PlanProgressBindingImpl(e_2 bindingComponent, View root) {
+        // 12 slots are used, indices 0 to 11. A new mapped id needs this raised.
+        this(bindingComponent, root, u(bindingComponent, root, 12, includes, viewIdMap));
+    }
+    private PlanProgressBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // The root in slot 0 goes to the parent's rootLayout field. shimmerLayout comes from slot
+        // 1. For example, bindings[11] is R.id.adViewBottom and becomes adContainer.
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[11]
+            , (AppCompatImageView) bindings[7]
+            , (ConstraintLayout) bindings[10]
+            , (ConstraintLayout) bindings[0]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            , (AppCompatTextView) bindings[8]
+            , (RecyclerView) bindings[9]
+            , (ShimmerFrameLayout) bindings[1]
+            , (ConstraintLayout) bindings[2]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+        );
+        // Both unmapped slots, 0 and 1, have their tags cleared. These are the only views here
+        // that are not looked up by id.
+        this.rootLayout.setTag(null);
+        this.shimmerLayout.setTag(null);
+        z(root);
+        r();
+    }
+    @Override
+    protected void i() {
+        synchronized(this) {
+            // Clears every dirty bit, under the shared lock.
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean q() {
+        // Returns true while any bit is set. The field starts as all ones.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void r() {
+        synchronized(this) {
+            // Uses 0x1, not the 0x2 used by the other single-layout bindings. After construction
+            // the flags equal 0x1.
+            dirtyFlags = 0x1L;
+        }
+        x();
+    }
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+}

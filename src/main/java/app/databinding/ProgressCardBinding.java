@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Implements ClickHandler so the listener built in the constructor can route clicks back to
+ * onClick.
+ */
+public class ProgressCardBinding extends ProgressCardBaseBinding implements app.ui.listeners.ClickListenerFactory.ClickHandler  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final CardView cardView;
+    private final android.view.View.OnClickListener mClickHandler;
+    private final ConstraintLayout contentLayout;
+
+    public ProgressCardBinding(DataBindingComponent bindingComponent, View root) {
+        // Five slots located by tag, since there is no id map: card 0, content layout 1, label 2,
+        // progress bar 3, icon 4.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (com.dinuscxj.progressbar.CircleProgressBar) bindings[3]
+            );
+        this.labelText.setTag(null);
+        this.iconImage.setTag(null);
+        this.cardView = (androidx.cardview.widget.CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.progressBar.setTag(null);
+        setRootTag(root);
+        // listeners
+        mClickHandler = new app.ui.listeners.ClickListenerFactory(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 also falls inside the 0x6 mask, so a full invalidate rebinds the day views
+                // and reinstalls the click listener. It overwrites bits 0x1 and 0x2 rather than
+                // adding to them.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setProgressItem(app.ui.adapters.DayAdapter ProgressItem) {
+        this.mProgressItem = ProgressItem;
+        synchronized(this) {
+            // No view reads the adapter; executeBindings never tests 0x1. The adapter is read only
+            // when a click happens.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    public void setExerciseItem(app.models.Day ExerciseItem) {
+        this.mExerciseItem = ExerciseItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onClick(int callbackArg, android.view.View callbackVal) {
+        // Both fields are read at click time, so the latest values set are used. A click with no
+        // adapter is ignored, while a null day is still passed on.
+        app.ui.adapters.DayAdapter vm = mProgressItem;
+        app.models.Day item = mExerciseItem;
+        boolean viewModelNotNull = (vm) != (null);
+        if (viewModelNotNull) {
+            vm.onItemClick(callbackVal, item);
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so a setter called during this pass sets fresh
+            // bits and triggers another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.models.Day exerciseItem = mExerciseItem;
+
+        // 0x6 is the day bit (0x2) or a full invalidate (0x4). For example, after setExerciseItem
+        // the flags are 0x2: the three day views rebind, but the listener is not reset.
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.ui.binding.BindingAdapters.setDayLabel(this.labelText, exerciseItem);
+            app.ui.binding.BindingAdapters.setDayIcon(this.iconImage, exerciseItem);
+            app.ui.binding.BindingAdapters.setDayProgress(this.progressBar, exerciseItem);
+        }
+        // The listener only changes on a full invalidate, because it never depends on the
+        // variables.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.contentLayout.setOnClickListener(this.mClickHandler);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): progressItem
+        flag 1 (0x2L): exerciseItem
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,165 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.workoutapps.cardio.training.app.R;
+
+public class SettingsBindingImpl extends SettingsBinding {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root and has no entry
+     * here. The ids fill slots 1 to 43 with no gaps or repeats.
+     */
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.scrollview_layout, 1);
+        viewIdMap.put(R.id.layout_setting, 2);
+        viewIdMap.put(R.id.profile_data, 3);
+        viewIdMap.put(R.id.edit, 4);
+        viewIdMap.put(R.id.gender_image, 5);
+        viewIdMap.put(R.id.gender_text, 6);
+        viewIdMap.put(R.id.gender, 7);
+        viewIdMap.put(R.id.dob_image, 8);
+        viewIdMap.put(R.id.age_text, 9);
+        viewIdMap.put(R.id.dob, 10);
+        viewIdMap.put(R.id.weight_image, 11);
+        viewIdMap.put(R.id.weight_text, 12);
+        viewIdMap.put(R.id.weight, 13);
+        viewIdMap.put(R.id.height_image, 14);
+        viewIdMap.put(R.id.height_text, 15);
+        viewIdMap.put(R.id.height, 16);
+        viewIdMap.put(R.id.heart_rate_image, 17);
+        viewIdMap.put(R.id.heart_rate_text, 18);
+        viewIdMap.put(R.id.heartrate, 19);
+        viewIdMap.put(R.id.notifications, 20);
+        viewIdMap.put(R.id.daily_notification_image, 21);
+        viewIdMap.put(R.id.sw_daily_notification, 22);
+        viewIdMap.put(R.id.music_image, 23);
+        viewIdMap.put(R.id.sw_music, 24);
+        viewIdMap.put(R.id.adViewNative, 25);
+        viewIdMap.put(R.id.voice_options, 26);
+        viewIdMap.put(R.id.tts_voice_image, 27);
+        viewIdMap.put(R.id.sw_tts_voice, 28);
+        viewIdMap.put(R.id.premium_layout, 29);
+        viewIdMap.put(R.id.premium_image, 30);
+        viewIdMap.put(R.id.upgrade, 31);
+        viewIdMap.put(R.id.whys_ads_layout, 32);
+        viewIdMap.put(R.id.whys_ads_image, 33);
+        viewIdMap.put(R.id.why_ads, 34);
+        viewIdMap.put(R.id.support_us_layout, 35);
+        viewIdMap.put(R.id.rate_us_layout, 36);
+        viewIdMap.put(R.id.like_us_image, 37);
+        viewIdMap.put(R.id.share_it_layout, 38);
+        viewIdMap.put(R.id.share_it_image, 39);
+        viewIdMap.put(R.id.more_app_layout, 40);
+        viewIdMap.put(R.id.more_us_image, 41);
+        viewIdMap.put(R.id.privacy_policy_layout, 42);
+        viewIdMap.put(R.id.privacy_image, 43);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+
+    public SettingsBindingImpl(e_2 bindingComponent, View root) {
+        // 44 is the array size: 43 mapped ids plus the root in slot 0. A new id mapped to slot 44
+        // needs this raised to 45, or the slot falls outside the array.
+        this(bindingComponent, root, u(bindingComponent, root, 44, includes, viewIdMap));
+    }
+    private SettingsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Each index must be the slot that the map gives for that view. For example, bindings[25]
+        // is R.id.adViewNative and becomes nativeAdContainer. A wrong index hands the wrong view
+        // to a field, or fails the cast. The 0 means no local fields.
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[25]
+            , (AppCompatTextView) bindings[9]
+            , (AppCompatImageView) bindings[21]
+            , (AppCompatTextView) bindings[10]
+            , (AppCompatImageView) bindings[8]
+            , (AppCompatEditText) bindings[4]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatImageView) bindings[5]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatImageView) bindings[17]
+            , (AppCompatTextView) bindings[18]
+            , (AppCompatTextView) bindings[19]
+            , (AppCompatTextView) bindings[16]
+            , (AppCompatImageView) bindings[14]
+            , (AppCompatTextView) bindings[15]
+            , (LinearLayout) bindings[2]
+            , (AppCompatImageView) bindings[37]
+            , (ConstraintLayout) bindings[40]
+            , (AppCompatImageView) bindings[41]
+            , (AppCompatImageView) bindings[23]
+            , (LinearLayout) bindings[20]
+            , (AppCompatImageView) bindings[30]
+            , (LinearLayout) bindings[29]
+            , (AppCompatImageView) bindings[43]
+            , (ConstraintLayout) bindings[42]
+            , (LinearLayout) bindings[3]
+            , (ConstraintLayout) bindings[36]
+            , (ScrollView) bindings[1]
+            , (AppCompatImageView) bindings[39]
+            , (ConstraintLayout) bindings[38]
+            , (LinearLayout) bindings[35]
+            , (SwitchCompat) bindings[22]
+            , (SwitchCompat) bindings[24]
+            , (SwitchCompat) bindings[28]
+            , (AppCompatImageView) bindings[27]
+            , (AppCompatTextView) bindings[31]
+            , (LinearLayout) bindings[26]
+            , (AppCompatTextView) bindings[13]
+            , (AppCompatImageView) bindings[11]
+            , (AppCompatTextView) bindings[12]
+            , (AppCompatTextView) bindings[34]
+            , (AppCompatImageView) bindings[33]
+            , (LinearLayout) bindings[32]
+        );
+        // The root is slot 0. It is kept in its own private field, not in any field of the parent
+        // class.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        z(root);
+        r();
+    }
+    @Override
+    protected void i() {
+        synchronized(this) {
+            // Clears every dirty bit. This is done under the same lock that q() and r() use.
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean q() {
+        // Reports true while any bit is set. The field starts as all ones, so this is true from
+        // creation until i() or r() has run.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void r() {
+        // Overwrites the flags with 0x2 rather than OR-ing into them. Because the constructor
+        // calls this, the value is 0x2 right after construction, not all ones.
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        x();
+    }
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+}

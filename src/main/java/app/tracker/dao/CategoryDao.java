@@ -1,0 +1,11 @@
+package app.tracker.dao;
+
+import entity.Category;
+
+public interface CategoryDao {
+
+    /**
+     * Takes any number of categories, and an empty call is allowed.
+     */
+    void insert(Category... categories);
+}

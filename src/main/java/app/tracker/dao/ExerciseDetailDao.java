@@ -1,0 +1,11 @@
+package app.tracker.dao;
+
+import entity.ExerciseDetail;
+
+public interface ExerciseDetailDao {
+
+    /**
+     * Takes any number of details, and an empty call is allowed.
+     */
+    void insert(ExerciseDetail... exerciseDetails);
+}

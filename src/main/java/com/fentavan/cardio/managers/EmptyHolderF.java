@@ -1,0 +1,7 @@
+package com.fentavan.cardio.managers;
+
+/**
+ * Holds no fields or methods, only the implicit constructor.
+ */
+public final class EmptyHolderF {
+}
