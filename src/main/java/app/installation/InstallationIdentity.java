@@ -2,13 +2,13 @@ package app.installation;
 
 import com.google.firebase.installations.InstallationTokenResult;
 
-import tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 public interface InstallationIdentity {
-    AsyncResult<String> getId();
+    Task<String> getId();
 
     /**
      * forceRefresh true asks for a fresh token instead of a cached one.
      */
-    AsyncResult<InstallationTokenResult> getToken(boolean forceRefresh);
+    Task<InstallationTokenResult> getToken(boolean forceRefresh);
 }

@@ -3,11 +3,12 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 public final class SequencesKt extends SequenceOps {
     public static Sequence asSequence(Iterator iterator) {
-        return IteratorSequences.asSequence(iterator);
+        return kotlin.sequences.SequencesKt.asSequence(iterator);
     }
 
     public static <T, R> Sequence<R> map(Sequence<? extends T> $this$map, Function1<? super T, ? extends R> transform) {

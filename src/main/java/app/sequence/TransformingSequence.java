@@ -2,9 +2,10 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class TransformingSequence<T, R> implements Sequence<R> {
     private final Sequence<T> source;

@@ -3,6 +3,7 @@ package time.duration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
+import kotlin.time.DurationUnit;
 
 /**
  * A duration is packed into one long: the value is shifted left one bit and the low bit names the
@@ -39,12 +40,12 @@ public final class DurationPacking {
 
    private static final long packNanosWithInt(long nano, int unit) {
       // unit must be 0 or 1; any other value carries into the value bits.
-      return DurationValue.fromRaw((nano << 1) + unit);
+      return (nano << 1) + unit;
    }
 
    // Low bit 1 marks a value stored in milliseconds
    private static final long packInfinite(long milli) {
-      return DurationValue.fromRaw((milli << 1) + 1L);
+      return (milli << 1) + 1L;
    }
 
    private static final long packMillis(long milli) {
@@ -57,7 +58,7 @@ public final class DurationPacking {
 
    // Low bit 0 marks a value stored in nanoseconds
    private static final long packNanos(long nano) {
-      return DurationValue.fromRaw(nano << 1);
+      return nano << 1;
    }
 
    private static final long packNanosChecked(long nano) {
@@ -74,26 +75,26 @@ public final class DurationPacking {
       return nanos / 1000000L;
    }
 
-   public static final long ofUnitInt(int value, DurationScale unit) {
+   public static final long ofUnitInt(int value, DurationUnit unit) {
       Intrinsics.checkNotNullParameter(unit, "unit");
       // Units declared up to SECONDS are converted straight to nanoseconds with no range check.
       // All other units take the checked path in ofUnitLong.
-      return  unit.compareTo(DurationScale.SECONDS) <= 0
+      return  unit.compareTo(DurationUnit.SECONDS) <= 0
          ? packNanos(DurationConversionKt.convertDuration(
-            value, unit, DurationScale.NANOSECONDS
+            value, unit, DurationUnit.NANOSECONDS
          ))
          : ofUnitLong(value, unit);
    }
 
-   public static final long ofUnitLong(long value, DurationScale unit) {
+   public static final long ofUnitLong(long value, DurationUnit unit) {
       Intrinsics.checkNotNullParameter(unit, "unit");
       // This is the largest magnitude in this unit that still fits as nanoseconds, truncated by
       // the conversion.
       long maxNsInUnit = DurationConversionKt.convertDuration(
-         4611686018426999999L, DurationScale.NANOSECONDS, unit
+         4611686018426999999L, DurationUnit.NANOSECONDS, unit
       );
       return (new LongRange(-maxNsInUnit, maxNsInUnit)).contains(value)
-         ? packNanos(DurationConversionKt.convertDuration(value, unit, DurationScale.NANOSECONDS))
-         : packInfinite(RangesKt.coerceIn(DurationConversionKt.convertUnit(value, unit, DurationScale.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
+         ? packNanos(DurationConversionKt.convertDuration(value, unit, DurationUnit.NANOSECONDS))
+         : packInfinite(RangesKt.coerceIn(DurationConversionKt.convertUnit(value, unit, DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
    }
 }

@@ -1,36 +1,43 @@
 package app.json.bind;
 
-import app.json.DeserializationContext;
-import app.json.JsonElement;
-import app.json.JsonSerializer;
-import app.json.SerializationContext;
-import app.json.TypeAdapter;
-import app.json.TypeAdapterFactory;
-import app.json.TypeDeserializer;
-import app.json.TypeSerializer;
-import app.json.internal.Streams;
-import app.json.reflect.TypeToken;
-import app.json.stream.JsonReader;
-import app.json.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * Uses the supplied serializer or deserializer when one is present. Otherwise it falls back to the
  * next adapter for the type, skipping this factory.
  */
 public final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
-  private final class Context2 implements DeserializationContext, SerializationContext {
+  private final class Context2 implements JsonDeserializationContext, JsonSerializationContext {
+    @Override public JsonElement serialize(Object src) { return gson.toJsonTree(src); }
+    @Override public JsonElement serialize(Object src, Type typeOfSrc) { return gson.toJsonTree(src, typeOfSrc); }
+    @SuppressWarnings("unchecked")
+    @Override public <R> R deserialize(JsonElement json, Type typeOfT) { return (R) gson.fromJson(json, typeOfT); }
   }
 
   private final Context2 context = new Context2();
-  final JsonSerializer gson;
+  final Gson gson;
   private final TypeAdapterFactory factory;
   private final TypeToken<T> typeToken;
-  private final TypeDeserializer<T> deserializer;
-  private final TypeSerializer<T> serializer;
+  private final JsonDeserializer<T> deserializer;
+  private final JsonSerializer<T> serializer;
   private volatile TypeAdapter<T> cachedAdapter;
 
-  public DelegatingTypeAdapter(TypeSerializer<T> serializer, TypeDeserializer<T> deserializer,
-                               JsonSerializer gson, TypeToken<T> typeToken, TypeAdapterFactory factory) {
+  public DelegatingTypeAdapter(JsonSerializer<T> serializer, JsonDeserializer<T> deserializer,
+                               Gson gson, TypeToken<T> typeToken, TypeAdapterFactory factory) {
     this.serializer = serializer;
     this.deserializer = deserializer;
     this.gson = gson;
@@ -48,7 +55,7 @@ public final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
   }
 
   @Override
-  public T read(JsonReader in) {
+  public T read(JsonReader in) throws IOException {
     if (deserializer == null) {
       return delegate().read(in);
     }
@@ -62,8 +69,8 @@ public final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
   }
 
   @Override
-  public void write(JsonWriter out, T value) {
-    TypeSerializer<T> ser = serializer;
+  public void write(JsonWriter out, T value) throws IOException {
+    JsonSerializer<T> ser = serializer;
     if (ser == null) {
       delegate().write(out, value);
     } else {

@@ -1,23 +1,25 @@
 package app.json.bind;
 
-import app.json.FieldNamingStrategy;
-import app.json.JsonSerializer;
-import app.json.JsonSyntaxException;
-import app.json.TypeAdapter;
-import app.json.TypeAdapterFactory;
-import app.json.annotations.JsonAdapter;
-import app.json.annotations.SerializedName;
-import app.json.internal.ConstructorConstructor;
-import app.json.internal.Excluder;
-import app.json.internal.GsonTypes;
-import app.json.internal.ObjectConstructor;
-import app.json.internal.Primitives;
-import app.json.internal.reflect.ReflectionHelper;
-import app.json.reflect.TypeToken;
-import app.json.stream.JsonReader;
-import app.json.stream.JsonToken;
-import app.json.stream.JsonWriter;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.internal.bind.JsonAdapterAnnotationTypeAdapterFactory;
+import com.google.gson.internal.reflect.ReflectionAccessor;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,14 +49,14 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
    * and all of them share the same field and adapter.
    */
   private BoundField createBoundField(
-          final JsonSerializer gson, final Field field, final String name,
+          final Gson gson, final Field field, final String name,
           final TypeToken<?> fieldType, boolean serialize, boolean deserialize) {
     final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
 
     JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
     TypeAdapter<?> mapped = null;
     if (annotation != null) {
-      mapped = jsonAdapterFactory.getTypeAdapter(constructor, gson, fieldType, annotation);
+      mapped = jsonAdapterFactory.create(gson, fieldType);
     }
     // Records whether the adapter came from @JsonAdapter. Such an adapter is used as it is on
     // write, while the default adapter is wrapped so the runtime type can take part.
@@ -65,18 +67,18 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
     return new BoundField(name, serialize, deserialize) {
       @SuppressWarnings({"unchecked", "rawtypes"})
       @Override void writeField(JsonWriter writer, Object value)
-              throws IllegalAccessException {
+              throws IOException, IllegalAccessException {
         Object fieldValue = field.get(value);
-        // Without an annotated adapter, writing goes through RuntimeTypeWrapper with the declared
-        // field type, so a subclass value can pick its own adapter.
+        // Without an annotated adapter, writing uses the adapter of the value's runtime class, so a
+        // subclass value can pick its own adapter.
         TypeAdapter t =
-                jsonAdapterPresent ? typeAdapter
-                        : new RuntimeTypeWrapper(gson, typeAdapter, fieldType.getType());
+                jsonAdapterPresent || fieldValue == null ? typeAdapter
+                        : gson.getAdapter(fieldValue.getClass());
         t.write(writer, fieldValue);
       }
 
       @Override void readField(JsonReader reader, Object value)
-              throws IllegalAccessException {
+              throws IOException, IllegalAccessException {
         Object fieldValue = typeAdapter.read(reader);
         // A JSON null read into a primitive field leaves the field's current value unchanged,
         // because Field.set cannot store null into a primitive.
@@ -108,7 +110,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
    * LinkedHashMap keeps that order for writing. An interface yields an empty map.
    */
   private Map<String, BoundField> getBoundFields(
-          JsonSerializer gson, TypeToken<?> type, Class<?> raw) {
+          Gson gson, TypeToken<?> type, Class<?> raw) {
     Map<String, BoundField> result = new LinkedHashMap<>();
     if (raw.isInterface()) {
       return result;
@@ -125,10 +127,10 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
         if (!serialize && !deserialize) {
           continue;
         }
-        ReflectionHelper.makeAccessible(field);
+        ReflectionAccessor.getInstance().makeAccessible(field);
         // Resolves type variables through the hierarchy. For example, a field of type T in Box<T>,
         // seen through Box<String>, becomes String.
-        Type fieldType = GsonTypes.resolve(type.getType(), raw, field.getGenericType());
+        Type fieldType = $Gson$Types.resolve(type.getType(), raw, field.getGenericType());
         List<String> fieldNames = getFieldNames(field);
         BoundField previous = null;
         for (int i = 0, size = fieldNames.size(); i < size; ++i) {
@@ -148,7 +150,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                   + " declares multiple JSON fields named " + previous.name);
         }
       }
-      type = TypeToken.get(GsonTypes.resolve(type.getType(), raw, raw.getGenericSuperclass()));
+      type = TypeToken.get($Gson$Types.resolve(type.getType(), raw, raw.getGenericSuperclass()));
       raw = type.getRawType();
     }
     return result;
@@ -174,7 +176,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
     return fieldNames;
   }
 
-  @Override public <T> TypeAdapter<T> create(JsonSerializer gson, final TypeToken<T> type) {
+  @Override public <T> TypeAdapter<T> create(Gson gson, final TypeToken<T> type) {
     Class<? super T> raw = type.getRawType();
 
     // isAssignableFrom is false for primitive classes such as int.class, so returning null leaves
@@ -210,7 +212,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
      * Fields missing from the JSON keep whatever the constructed instance holds. Unknown names and
      * names with deserialization off are skipped.
      */
-    @Override public T read(JsonReader in) {
+    @Override public T read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -238,7 +240,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
       return instance;
     }
 
-    @Override public void write(JsonWriter out, T value) {
+    @Override public void write(JsonWriter out, T value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
@@ -278,8 +280,8 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
 
     abstract boolean shouldWrite(Object value) throws IllegalAccessException;
     abstract void readField(JsonReader reader, Object value)
-            throws IllegalAccessException;
+            throws IOException, IllegalAccessException;
     abstract void writeField(JsonWriter writer, Object value)
-            throws IllegalAccessException;
+            throws IOException, IllegalAccessException;
   }
 }

@@ -1,6 +1,6 @@
 package app.tracker.dao;
 
-import entity.Category;
+import app.tracker.entities.Category;
 
 public interface CategoryDao {
 

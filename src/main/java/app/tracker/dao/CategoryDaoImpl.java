@@ -1,10 +1,13 @@
 package app.tracker.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import entity.Category;
 
-import sqlite.SqlStatement;
+import app.tracker.entities.Category;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes Category rows. The bind indices must follow the column order in each SQL string.
@@ -12,22 +15,22 @@ import sqlite.SqlStatement;
 public final class CategoryDaoImpl implements CategoryDao {
 	private final RoomDatabase __db;
 
-	private final storage.InsertAdapter<Category> __insertionAdapterOfCategory;
+	private final EntityInsertionAdapter<Category> __insertionAdapterOfCategory;
 
-	private final storage.WriteAdapter<Category> __deletionAdapterOfCategory;
+	private final EntityDeletionOrUpdateAdapter<Category> __deletionAdapterOfCategory;
 
 	public CategoryDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfCategory = new storage.InsertAdapter<Category>(__db) {
+		this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
 			@Override
-			public String sql() {
+			public String createQuery() {
 				// OR REPLACE means a row that conflicts on a key is overwritten as a whole, so
 				// every column is bound each time.
 				return "INSERT OR REPLACE INTO `category` (`id`,`category_type`,`category_name`,`category_detail`,`category_image`,`is_local`) VALUES (?,?,?,?,?,?)";
 			}
 
 			@Override
-			public void bind(SqlStatement stmt, Category value) {
+			public void bind(SupportSQLiteStatement stmt, Category value) {
 				stmt.bindLong(1, value.getId());
 				// Nullable text fields are stored as SQL NULL and are never left unbound.
 				if (value.getCategoryType() == null) {
@@ -55,15 +58,15 @@ public final class CategoryDaoImpl implements CategoryDao {
 				stmt.bindLong(6, _tmp);
 			}
 		};
-		this.__deletionAdapterOfCategory = new storage.WriteAdapter<Category>(__db) {
+		this.__deletionAdapterOfCategory = new EntityDeletionOrUpdateAdapter<Category>(__db) {
 			@Override
-			public String sql() {
+			public String createQuery() {
 				// Only the id is matched here; the other fields of the passed object play no part.
 				return "DELETE FROM `category` WHERE `id` = ?";
 			}
 
 			@Override
-			public void bind(SqlStatement stmt, Category value) {
+			public void bind(SupportSQLiteStatement stmt, Category value) {
 				stmt.bindLong(1, value.getId());
 			}
 		};
@@ -71,15 +74,15 @@ public final class CategoryDaoImpl implements CategoryDao {
 
 	@Override
 	public void insert(final Category... categories) {
-		__db.d();
-		__db.e();
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
 		// i() sits in finally so it runs even if insertAll throws, while C() is reached only after
 		// every row is written.
 		try {
-			__insertionAdapterOfCategory.insertAll(categories);
-			__db.C();
+			__insertionAdapterOfCategory.insert(categories);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.i();
+			__db.endTransaction();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.tracker.dao;
 
-import entity.ExerciseDetail;
+import app.tracker.entities.ExerciseDetail;
 
 public interface ExerciseDetailDao {
 

@@ -1,28 +1,30 @@
 package app.tracker.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import entity.ExerciseDetail;
 
-import sqlite.SqlStatement;
+import app.tracker.entities.ExerciseDetail;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ExerciseDetailDaoImpl implements ExerciseDetailDao {
 	private final RoomDatabase __db;
 
-	private final storage.InsertAdapter<ExerciseDetail> __insertionAdapterOfExerciseDetail;
+	private final EntityInsertionAdapter<ExerciseDetail> __insertionAdapterOfExerciseDetail;
 
 	public ExerciseDetailDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfExerciseDetail = new storage.InsertAdapter<ExerciseDetail>(__db) {
+		this.__insertionAdapterOfExerciseDetail = new EntityInsertionAdapter<ExerciseDetail>(__db) {
 			@Override
-			public String sql() {
+			public String createQuery() {
 				// OR REPLACE overwrites a conflicting row whole. Placeholders 1 to 4 follow this
 				// column list.
 				return "INSERT OR REPLACE INTO `exercise_detail` (`exe_id`,`lang_id`,`exe_url`,`exe_description`) VALUES (?,?,?,?)";
 			}
 
 			@Override
-			public void bind(SqlStatement stmt, ExerciseDetail value) {
+			public void bind(SupportSQLiteStatement stmt, ExerciseDetail value) {
 				stmt.bindLong(1, value.getExeId());
 				stmt.bindLong(2, value.getLangId());
 				// A missing URL or description is stored as NULL.
@@ -42,14 +44,14 @@ public final class ExerciseDetailDaoImpl implements ExerciseDetailDao {
 
 	@Override
 	public void insert(final ExerciseDetail... exerciseDetails) {
-		__db.d();
-		__db.e();
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
 		// C() runs only after all rows succeed, and i() runs on every path.
 		try {
-			__insertionAdapterOfExerciseDetail.insertAll(exerciseDetails);
-			__db.C();
+			__insertionAdapterOfExerciseDetail.insert(exerciseDetails);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.i();
+			__db.endTransaction();
 		}
 	}
 

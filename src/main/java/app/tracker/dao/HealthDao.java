@@ -2,8 +2,8 @@ package app.tracker.dao;
 
 import androidx.lifecycle.LiveData;
 
-import entity.CaloriesBurn;
-import entity.HeartBeat;
+import app.tracker.entities.CaloriesBurn;
+import app.tracker.entities.HeartBeat;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface HealthDao {
 
     long insertCaloriesBurn(CaloriesBurn caloriesBurn);
 
-    void deleteCaloriesBurn(CaloriesBurn caloriesBurn);
+    void updateCaloriesBurn(CaloriesBurn caloriesBurn);
 
     /**
      * The SQL binds month first, then last.

@@ -1,22 +1,27 @@
 package app.tracker.dao;
 
-import a1.f_2;
-import a1.g_2;
-import a1.l_2;
-import a1.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.collection.LongSparseArray;
 
-import e1.n_2;
 
-import s8.Day;
-import s8.ExerciseDetail;
-import s8.PlanExercise;
-import s8.PlanExerciseDetail;
-import y8.ExerciseItem;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.tracker.entities.Day;
+import app.tracker.entities.ExerciseDetail;
+import app.tracker.entities.PlanExercise;
+import app.tracker.entities.PlanExerciseDetail;
+import app.tracker.entities.ExerciseItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,20 +35,20 @@ import java.util.concurrent.Callable;
 public final class PlanExerciseDaoImpl implements WorkoutDao {
     private final RoomDatabase database;
 
-    private final g_2<PlanExercise> insertAdapter;
+    private final EntityInsertionAdapter<PlanExercise> insertAdapter;
 
-    private final f_2<PlanExercise> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<PlanExercise> deleteAdapter;
 
-    private final f_2<PlanExercise> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<PlanExercise> updateAdapter;
 
-    private final m_2 resetStatusStatement;
+    private final SharedSQLiteStatement resetStatusStatement;
 
     public PlanExerciseDaoImpl(RoomDatabase _db) {
         this.database = _db;
-        this.insertAdapter = new g_2<PlanExercise>(_db) {
+        this.insertAdapter = new EntityInsertionAdapter<PlanExercise>(_db) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR IGNORE skips a row that breaks a constraint without raising an error,
                 // so a conflicting entity is silently not stored. nullif(?, 0) writes an id of 0
                 // as NULL rather than as a literal 0 key.
@@ -51,39 +56,39 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
             }
 
             @Override
-            public void g(n_2 statement, PlanExercise entity) {
-                statement.F(1, entity.getId());
-                statement.F(2, entity.getPlanId());
-                statement.F(3, entity.getDayId());
-                statement.F(4, entity.getExeId());
+            public void bind(SupportSQLiteStatement statement, PlanExercise entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getPlanId());
+                statement.bindLong(3, entity.getDayId());
+                statement.bindLong(4, entity.getExeId());
                 // A null exe title id is stored as SQL NULL. Reads return it through getString.
                 if (entity.getExeTitleId() == null) {
-                    statement.b0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getExeTitleId());
+                    statement.bindString(5, entity.getExeTitleId());
                 }
                 // exe_status is stored as 1 or 0. Reads treat any non-zero value as true.
                 final int _tmp = entity.isExeStatus() ? 1 : 0;
-                statement.F(6, _tmp);
-                statement.F(7, entity.getExeReps());
+                statement.bindLong(6, _tmp);
+                statement.bindLong(7, entity.getExeReps());
             }
         };
-        this.deleteAdapter = new f_2<PlanExercise>(_db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PlanExercise>(_db) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `plan_exercise` WHERE `id` = ?";
             }
 
             @Override
-            public void g(n_2 statement, PlanExercise entity) {
-                statement.F(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, PlanExercise entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new f_2<PlanExercise>(_db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<PlanExercise>(_db) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // UPDATE OR ABORT stops the statement on a constraint violation and raises. In
                 // update() that exception skips setTransactionSuccessful, so the whole batch rolls
                 // back.
@@ -91,29 +96,29 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
             }
 
             @Override
-            public void g(n_2 statement, PlanExercise entity) {
-                statement.F(1, entity.getId());
-                statement.F(2, entity.getPlanId());
-                statement.F(3, entity.getDayId());
-                statement.F(4, entity.getExeId());
+            public void bind(SupportSQLiteStatement statement, PlanExercise entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getPlanId());
+                statement.bindLong(3, entity.getDayId());
+                statement.bindLong(4, entity.getExeId());
                 if (entity.getExeTitleId() == null) {
-                    statement.b0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getExeTitleId());
+                    statement.bindString(5, entity.getExeTitleId());
                 }
                 final int _tmp = entity.isExeStatus() ? 1 : 0;
-                statement.F(6, _tmp);
-                statement.F(7, entity.getExeReps());
+                statement.bindLong(6, _tmp);
+                statement.bindLong(7, entity.getExeReps());
                 // The eighth placeholder is the WHERE key. id is both set and matched from the
                 // same entity value, so an update never moves a row to another id. Entities whose
                 // id has no row change nothing.
-                statement.F(8, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         };
-        this.resetStatusStatement = new m_2(_db) {
+        this.resetStatusStatement = new SharedSQLiteStatement(_db) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // Resets exe_status for every row of every plan, not just one plan or day.
                 final String _query = "Update plan_exercise Set exe_status=0";
                 return _query;
@@ -129,7 +134,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
         // runs without setTransactionSuccessful and none of them are kept.
         database.beginTransaction();
         try {
-            updateAdapter.i(entities);
+            updateAdapter.handleMultiple(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -141,7 +146,19 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.i(entities);
+            insertAdapter.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final PlanExercise... entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deleteAdapter.handleMultiple(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -151,25 +168,25 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
     @Override
     public LiveData<List<PlanExercise>> getWorkoutsByRange(final int planId, final int dayId) {
         final String _sql = "SELECT * FROM `plan_exercise` WHERE plan_id=? AND day_id=?";
-        final l_2 _statement = l_2.m(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.F(_argIndex, planId);
+        _statement.bindLong(_argIndex, planId);
         _argIndex = 2;
-        _statement.F(_argIndex, dayId);
+        _statement.bindLong(_argIndex, dayId);
         // The callable runs again whenever plan_exercise is written, so observers get a fresh list
         // after each insert, update or reset.
         return database.getInvalidationTracker().createLiveData(new String[] {"plan_exercise"}, false, new Callable<List<PlanExercise>>() {
             @Override
             public List<PlanExercise> call() {
-                final Cursor _cursor = c1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfPlanId = c1.b_2.e(_cursor, "plan_id");
-                    final int _cursorIndexOfDayId = c1.b_2.e(_cursor, "day_id");
-                    final int _cursorIndexOfExeId = c1.b_2.e(_cursor, "exe_id");
-                    final int _cursorIndexOfExeTitleId = c1.b_2.e(_cursor, "exe_title_id");
-                    final int _cursorIndexOfExeStatus = c1.b_2.e(_cursor, "exe_status");
-                    final int _cursorIndexOfExeReps = c1.b_2.e(_cursor, "exe_reps");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+                    final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "day_id");
+                    final int _cursorIndexOfExeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_id");
+                    final int _cursorIndexOfExeTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_title_id");
+                    final int _cursorIndexOfExeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_status");
+                    final int _cursorIndexOfExeReps = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_reps");
                     final List<PlanExercise> _result = new ArrayList<PlanExercise>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PlanExercise _item;
@@ -207,7 +224,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
 
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -217,19 +234,19 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
         // With SELECT * and GROUP BY exe_id, SQLite returns one row per exe_id. Its other columns
         // come from one row of that group, with no fixed choice of which.
         final String _sql = "SELECT * FROM `plan_exercise` group by exe_id";
-        final l_2 _statement = l_2.m(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return database.getInvalidationTracker().createLiveData(new String[] {"plan_exercise"}, false, new Callable<List<PlanExercise>>() {
             @Override
             public List<PlanExercise> call() {
-                final Cursor _cursor = c1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfPlanId = c1.b_2.e(_cursor, "plan_id");
-                    final int _cursorIndexOfDayId = c1.b_2.e(_cursor, "day_id");
-                    final int _cursorIndexOfExeId = c1.b_2.e(_cursor, "exe_id");
-                    final int _cursorIndexOfExeTitleId = c1.b_2.e(_cursor, "exe_title_id");
-                    final int _cursorIndexOfExeStatus = c1.b_2.e(_cursor, "exe_status");
-                    final int _cursorIndexOfExeReps = c1.b_2.e(_cursor, "exe_reps");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+                    final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "day_id");
+                    final int _cursorIndexOfExeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_id");
+                    final int _cursorIndexOfExeTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_title_id");
+                    final int _cursorIndexOfExeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_status");
+                    final int _cursorIndexOfExeReps = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_reps");
                     final List<PlanExercise> _result = new ArrayList<PlanExercise>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PlanExercise _item;
@@ -267,7 +284,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
 
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -277,11 +294,11 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
         // The inner join drops plan_exercise rows with no exercise_detail match. A plan row with
         // several detail rows, for example one per lang_id, appears once per match.
         final String _sql = "SELECT  plan_exercise.plan_id, plan_exercise.day_id, plan_exercise.exe_id, plan_exercise.exe_title_id, plan_exercise.exe_reps, plan_exercise.exe_status, exercise_detail.lang_id, exercise_detail.exe_url, exercise_detail.exe_description from plan_exercise  INNER JOIN exercise_detail ON plan_exercise.exe_id=exercise_detail.exe_id  WHERE plan_id=?  AND day_id=?";
-        final l_2 _statement = l_2.m(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.F(_argIndex, planId);
+        _statement.bindLong(_argIndex, planId);
         _argIndex = 2;
-        _statement.F(_argIndex, dayId);
+        _statement.bindLong(_argIndex, dayId);
         // Both joined tables are listed, so a change to either table re-runs the query. The true
         // flag together with the explicit transaction below gives one consistent read across the
         // two tables.
@@ -290,17 +307,17 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
             public List<PlanExerciseDetail> call() {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = c1.c_2.b(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfPlanId = c1.b_2.e(_cursor, "plan_id");
-                        final int _cursorIndexOfDayId = c1.b_2.e(_cursor, "day_id");
-                        final int _cursorIndexOfExeId = c1.b_2.e(_cursor, "exe_id");
-                        final int _cursorIndexOfExeTitleId = c1.b_2.e(_cursor, "exe_title_id");
-                        final int _cursorIndexOfExeReps = c1.b_2.e(_cursor, "exe_reps");
-                        final int _cursorIndexOfExeStatus = c1.b_2.e(_cursor, "exe_status");
-                        final int _cursorIndexOfLangId = c1.b_2.e(_cursor, "lang_id");
-                        final int _cursorIndexOfExeUrl = c1.b_2.e(_cursor, "exe_url");
-                        final int _cursorIndexOfExeDescription = c1.b_2.e(_cursor, "exe_description");
+                        final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+                        final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "day_id");
+                        final int _cursorIndexOfExeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_id");
+                        final int _cursorIndexOfExeTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_title_id");
+                        final int _cursorIndexOfExeReps = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_reps");
+                        final int _cursorIndexOfExeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_status");
+                        final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_id");
+                        final int _cursorIndexOfExeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_url");
+                        final int _cursorIndexOfExeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_description");
                         final List<PlanExerciseDetail> _result = new ArrayList<PlanExerciseDetail>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final PlanExerciseDetail _item;
@@ -334,7 +351,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
 
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -344,23 +361,23 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
         // One row per exercise_detail.exe_id. The plan_exercise columns come from one of the plan
         // rows sharing that exe_id, across all plans and days.
         final String _sql = "SELECT  plan_exercise.plan_id, plan_exercise.day_id, exercise_detail.exe_id, plan_exercise.exe_title_id, plan_exercise.exe_reps, plan_exercise.exe_status, exercise_detail.lang_id, exercise_detail.exe_url, exercise_detail.exe_description from plan_exercise  INNER JOIN exercise_detail ON plan_exercise.exe_id=exercise_detail.exe_id  Group by exercise_detail.exe_id ";
-        final l_2 _statement = l_2.m(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return database.getInvalidationTracker().createLiveData(new String[] {"plan_exercise", "exercise_detail"}, true, new Callable<List<PlanExerciseDetail>>() {
             @Override
             public List<PlanExerciseDetail> call() {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = c1.c_2.b(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfPlanId = c1.b_2.e(_cursor, "plan_id");
-                        final int _cursorIndexOfDayId = c1.b_2.e(_cursor, "day_id");
-                        final int _cursorIndexOfExeId = c1.b_2.e(_cursor, "exe_id");
-                        final int _cursorIndexOfExeTitleId = c1.b_2.e(_cursor, "exe_title_id");
-                        final int _cursorIndexOfExeReps = c1.b_2.e(_cursor, "exe_reps");
-                        final int _cursorIndexOfExeStatus = c1.b_2.e(_cursor, "exe_status");
-                        final int _cursorIndexOfLangId = c1.b_2.e(_cursor, "lang_id");
-                        final int _cursorIndexOfExeUrl = c1.b_2.e(_cursor, "exe_url");
-                        final int _cursorIndexOfExeDescription = c1.b_2.e(_cursor, "exe_description");
+                        final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+                        final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "day_id");
+                        final int _cursorIndexOfExeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_id");
+                        final int _cursorIndexOfExeTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_title_id");
+                        final int _cursorIndexOfExeReps = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_reps");
+                        final int _cursorIndexOfExeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_status");
+                        final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_id");
+                        final int _cursorIndexOfExeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_url");
+                        final int _cursorIndexOfExeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_description");
                         final List<PlanExerciseDetail> _result = new ArrayList<PlanExerciseDetail>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final PlanExerciseDetail _item;
@@ -392,7 +409,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
 
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -400,35 +417,35 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
     @Override
     public List<ExerciseItem> getStatistics(final int planId, final int dayId) {
         final String _sql = "SELECT  *from plan_exercise WHERE plan_id=?  AND day_id=?";
-        final l_2 _statement = l_2.m(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.F(_argIndex, planId);
+        _statement.bindLong(_argIndex, planId);
         _argIndex = 2;
-        _statement.F(_argIndex, dayId);
+        _statement.bindLong(_argIndex, dayId);
         database.assertNotSuspendingTransaction();
         // The detail lookup runs inside the same transaction as the plan_exercise read, so both
         // tables are read consistently. This method runs synchronously on the caller's thread.
         database.beginTransaction();
         try {
-            final Cursor _cursor = c1.c_2.b(database, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, true, null);
             try {
-                final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-                final int _cursorIndexOfPlanId = c1.b_2.e(_cursor, "plan_id");
-                final int _cursorIndexOfDayId = c1.b_2.e(_cursor, "day_id");
-                final int _cursorIndexOfExeId = c1.b_2.e(_cursor, "exe_id");
-                final int _cursorIndexOfExeTitleId = c1.b_2.e(_cursor, "exe_title_id");
-                final int _cursorIndexOfExeStatus = c1.b_2.e(_cursor, "exe_status");
-                final int _cursorIndexOfExeReps = c1.b_2.e(_cursor, "exe_reps");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+                final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "day_id");
+                final int _cursorIndexOfExeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_id");
+                final int _cursorIndexOfExeTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_title_id");
+                final int _cursorIndexOfExeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_status");
+                final int _cursorIndexOfExeReps = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_reps");
                 // First pass collects the exercise ids whose details are loaded in bulk.
-                final p.d_2<ArrayList<ExerciseDetail>> _collectionExerciseDetail = new p.d_2<ArrayList<ExerciseDetail>>();
+                final LongSparseArray<ArrayList<ExerciseDetail>> _collectionExerciseDetail = new LongSparseArray<ArrayList<ExerciseDetail>>();
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfExeId)) {
                         final long _key;
                         _key = _cursor.getLong(_cursorIndexOfExeId);
-                        ArrayList<ExerciseDetail> _tmpExerciseDetailRelation = _collectionExerciseDetail.g(_key);
+                        ArrayList<ExerciseDetail> _tmpExerciseDetailRelation = _collectionExerciseDetail.get(_key);
                         if (_tmpExerciseDetailRelation == null) {
                             _tmpExerciseDetailRelation = new ArrayList<ExerciseDetail>();
-                            _collectionExerciseDetail.l(_key, _tmpExerciseDetailRelation);
+                            _collectionExerciseDetail.put(_key, _tmpExerciseDetailRelation);
                         }
                     }
                 }
@@ -476,7 +493,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
                     if (!_cursor.isNull(_cursorIndexOfExeId)) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorIndexOfExeId);
-                        _tmpExerciseDetailRelation_1 = _collectionExerciseDetail.g(_tmpKey);
+                        _tmpExerciseDetailRelation_1 = _collectionExerciseDetail.get(_tmpKey);
                     }  else  {
                         _tmpExerciseDetailRelation_1 = null;
                     }
@@ -494,7 +511,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.z();
+                _statement.release();
             }
         } finally {
             database.endTransaction();
@@ -507,17 +524,17 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
         // example, a day with statuses 0, 1, 0 gives 2. The ungrouped exe_status is taken from one
         // row of the group.
         final String _sql = "SELECT  day_id,SUM(CASE WHEN exe_status=0 THEN 1 ELSE 0 END) as day_percentage,exe_status from plan_exercise WHERE plan_id=?  Group By day_id";
-        final l_2 _statement = l_2.m(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.F(_argIndex, planId);
+        _statement.bindLong(_argIndex, planId);
         return database.getInvalidationTracker().createLiveData(new String[] {"plan_exercise"}, false, new Callable<List<Day>>() {
             @Override
             public List<Day> call() {
-                final Cursor _cursor = c1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDayId = c1.b_2.e(_cursor, "day_id");
-                    final int _cursorIndexOfDayPercentage = c1.b_2.e(_cursor, "day_percentage");
-                    final int _cursorIndexOfExeStatus = c1.b_2.e(_cursor, "exe_status");
+                    final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "day_id");
+                    final int _cursorIndexOfDayPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "day_percentage");
+                    final int _cursorIndexOfExeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "exe_status");
                     final List<Day> _result = new ArrayList<Day>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Day _item;
@@ -540,7 +557,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
 
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -550,14 +567,14 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
         // Blocking write. It must not run inside a suspending transaction. Every row is updated in
         // a single transaction.
         database.assertNotSuspendingTransaction();
-        final n_2 _stmt = resetStatusStatement.a();
+        final SupportSQLiteStatement _stmt = resetStatusStatement.acquire();
         database.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            resetStatusStatement.f(_stmt);
+            resetStatusStatement.release(_stmt);
         }
     }
 
@@ -566,27 +583,27 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
      * list's key. Lists are added to in place and never replaced, so the caller sees the results
      * through its own map. An empty map returns before any SQL is built.
      */
-    private void loadExerciseDetails(final p.d_2<ArrayList<ExerciseDetail>> _map) {
-        if (_map.j()) {
+    private void loadExerciseDetails(final LongSparseArray<ArrayList<ExerciseDetail>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Large key sets are queried in batches of 999 bound parameters.
-        if (_map.p() > 999) {
+        if (_map.size() > 999) {
             // The batch maps receive the same list objects as _map, so rows loaded per batch end
             // up in the caller's lists.
-            p.d_2<ArrayList<ExerciseDetail>> _tmpInnerMap = new p.d_2<ArrayList<ExerciseDetail>>(999);
+            LongSparseArray<ArrayList<ExerciseDetail>> _tmpInnerMap = new LongSparseArray<ArrayList<ExerciseDetail>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.p();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.l(_map.k(_mapIndex), _map.q(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     // Each batch holds at most 999 keys, so this recursive call takes the
                     // single-query path below and never splits again.
                     loadExerciseDetails(_tmpInnerMap);
-                    _tmpInnerMap = new p.d_2<ArrayList<ExerciseDetail>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<ExerciseDetail>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -598,34 +615,34 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = c1.f_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `exe_id`,`lang_id`,`exe_url`,`exe_description` FROM `exercise_detail` WHERE `exe_id` IN (");
-        final int _inputSize = _map.p();
-        c1.f_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One placeholder per key, so the count must match the number of "?" generated for the IN
         // list.
         final int _argCount = 0 + _inputSize;
-        final l_2 _stmt = l_2.m(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.p(); i++) {
-            final long _item = _map.k(i);
-            _stmt.F(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = c1.c_2.b(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = c1.b_2.d(_cursor, "exe_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exe_id");
             // Without an exe_id column no row can be matched to a key, so every list is left as it
             // was.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfExeId = c1.b_2.d(_cursor, "exe_id");
-            final int _cursorIndexOfLangId = c1.b_2.d(_cursor, "lang_id");
-            final int _cursorIndexOfExeUrl = c1.b_2.d(_cursor, "exe_url");
-            final int _cursorIndexOfExeDescription = c1.b_2.d(_cursor, "exe_description");
+            final int _cursorIndexOfExeId = CursorUtil.getColumnIndex(_cursor, "exe_id");
+            final int _cursorIndexOfLangId = CursorUtil.getColumnIndex(_cursor, "lang_id");
+            final int _cursorIndexOfExeUrl = CursorUtil.getColumnIndex(_cursor, "exe_url");
+            final int _cursorIndexOfExeDescription = CursorUtil.getColumnIndex(_cursor, "exe_description");
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _key;
@@ -633,7 +650,7 @@ public final class PlanExerciseDaoImpl implements WorkoutDao {
                     // A null lookup means the exe_id was not requested and the row is skipped.
                     // Several detail rows with the same exe_id, for example one per lang_id, are
                     // all appended to the same list.
-                    final ArrayList<ExerciseDetail> _tmpRelation = _map.g(_key);
+                    final ArrayList<ExerciseDetail> _tmpRelation = _map.get(_key);
                     if (_tmpRelation != null) {
                         final ExerciseDetail _item_1;
                         _item_1 = new ExerciseDetail();

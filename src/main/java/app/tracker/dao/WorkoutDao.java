@@ -2,19 +2,21 @@ package app.tracker.dao;
 
 import androidx.lifecycle.LiveData;
 
-import entity.Day;
-import entity.PlanExercise;
-import entity.PlanExerciseDetail;
+import app.tracker.entities.Day;
+import app.tracker.entities.PlanExercise;
+import app.tracker.entities.PlanExerciseDetail;
 
 import java.util.List;
 
-import model.ExerciseItem;
+import app.tracker.entities.ExerciseItem;
 
 public interface WorkoutDao {
 
     void insert(PlanExercise... exercise);
 
     void delete(PlanExercise... exercises);
+
+    void update(PlanExercise... exercises);
 
     void clear();
 

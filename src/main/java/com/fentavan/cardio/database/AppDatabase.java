@@ -5,12 +5,12 @@ import android.os.AsyncTask;
 
 import androidx.room.Room;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.tracker.dao.WorkoutDao;
 
 import app.tracker.prefs.CardioDataSource;
-import app.tracker.prefs.Preferences;
+import com.fentavan.cardio.managers.PrefsManager;
 
 /**
  * Room database with four DAOs. getInstance keeps one process-wide instance, and the callback
@@ -18,7 +18,7 @@ import app.tracker.prefs.Preferences;
  */
 public abstract class AppDatabase extends androidx.room.RoomDatabase {
     private static AppDatabase instance;
-    static Preferences prefs;
+    static PrefsManager prefs;
     public abstract WorkoutDao planExerciseDao();
     public abstract app.tracker.dao.CategoryDao categoryDao();
     public abstract app.tracker.dao.ExerciseDetailDao exerciseDetailDao();
@@ -30,7 +30,7 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
      */
     public static AppDatabase getInstance(Context context) {
         if (instance == null) {
-            prefs = Preferences.getInstance(context);
+            prefs = PrefsManager.getInstance(context);
             instance = Room
                     .databaseBuilder(context.getApplicationContext(), AppDatabase.class, "cardio")
                     .addCallback(callback)
@@ -41,7 +41,7 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
 
     private static androidx.room.RoomDatabase.Callback callback = new androidx.room.RoomDatabase.Callback() {
         @Override
-        public void onOpen(SqlDatabase db) {
+        public void onOpen(SupportSQLiteDatabase db) {
             super.onOpen(db);
             // Seed the database on every open until the first-run flag has been stored
             if (!prefs.getBoolean("is_app_first_run")) {

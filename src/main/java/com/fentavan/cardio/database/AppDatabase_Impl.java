@@ -4,11 +4,11 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import sqlite.OpenHelper;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dbutil.SchemaUtil;
-import dbutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -36,13 +36,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile app.tracker.dao.HealthDao _dailyExerciseProgressDao;
 
   @Override
-  protected OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Delegate(1) is the schema version. The first hash must equal the one written into
     // room_master_table by createAllTables; Room compares them on open to catch a schema change
     // made without a version bump.
-    final OpenHelper _openHelper = configuration.sqliteOpenHelperFactory.create(OpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper _openHelper = configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The id is an explicit key without AUTOINCREMENT, so seeded categories keep their own
         // ids. Inserting an existing id is settled by the DAO's conflict strategy.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER NOT NULL, `category_type` TEXT, `category_name` TEXT, `category_detail` TEXT, `category_image` TEXT, `is_local` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -60,7 +60,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(SqlDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only tables are dropped. The plan_day_total_v view from AppDatabase's open callback is
         // left in place, and its CREATE VIEW IF NOT EXISTS keeps it as it is.
         _db.execSQL("DROP TABLE IF EXISTS `category`");
@@ -78,7 +78,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SqlDatabase _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -87,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Stored before the tracker and callbacks run, so work they start finds an open database.
         mDatabase = _db;
         // The tracker is set up before user callbacks, so writes made from onOpen, such as the
@@ -101,12 +101,12 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
-        SchemaUtil.clearSchemaState(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each expected table with what SQLite reports and stops at the first mismatch,
@@ -114,7 +114,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // position in the primary key (0 when not part of it). For exercise_detail, exe_id is 1 and
       // lang_id is 2.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity equals the number of columns, here 6.
         final HashMap<String, TableInfo.Column> _columnsCategory = new HashMap<String, TableInfo.Column>(6);
         _columnsCategory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -213,6 +213,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "3257f8ce8c2e53da104435d0040d789f", "ab54f42f818ff98c3f9020d2dfc0e4b2"))
             .build());
     return _openHelper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `category`");
+      _db.execSQL("DELETE FROM `plan_exercise`");
+      _db.execSQL("DELETE FROM `exercise_detail`");
+      _db.execSQL("DELETE FROM `daily_exercise_progress`");
+      _db.execSQL("DELETE FROM `HeartBeat`");
+      _db.execSQL("DELETE FROM `CaloriesBurn`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
