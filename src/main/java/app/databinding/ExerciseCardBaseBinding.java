@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.models.PlanExercise;
+import app.tracker.entities.PlanExercise;
 import app.ui.adapters.ExerciseAdapter;
 
 /**

@@ -59,7 +59,7 @@ public class ExerciseStatsBinding extends ExerciseCardBaseBinding {
         this.mStatsItem = StatsItem;
     }
     @Override
-    public void setExerciseSummary(app.models.PlanExercise ExerciseSummary) {
+    public void setExerciseSummary(app.tracker.entities.PlanExercise ExerciseSummary) {
         this.mExerciseSummary = ExerciseSummary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public class ExerciseStatsBinding extends ExerciseCardBaseBinding {
         }
         java.lang.String exerciseSummaryName = null;
         java.lang.String formatRepsRepsTextResourcesGetStringRepsTextExerciseSummaryReps = null;
-        app.models.PlanExercise exerciseSummary = mExerciseSummary;
+        app.tracker.entities.PlanExercise exerciseSummary = mExerciseSummary;
         int exerciseSummaryReps = 0;
 
         // 0x5 is the summary bit (0x1) or a full invalidate (0x4).
@@ -100,7 +100,7 @@ public class ExerciseStatsBinding extends ExerciseCardBaseBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The name may be null here, so formatName and setThumbnail receive it unchanged.
-            app.ui.text.TextBindingAdapter.setText(this.titleText, app.utils.AppUtils.formatName(exerciseSummaryName));
+            app.ui.text.TextBindingAdapter.setText(this.titleText, utils.AppUtils.formatName(exerciseSummaryName));
             app.ui.text.TextBindingAdapter.setText(this.repsText, formatRepsRepsTextResourcesGetStringRepsTextExerciseSummaryReps);
             app.ui.binding.BindingAdapters.setThumbnail(this.thumbnail, exerciseSummaryName);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
-import app.models.Day;
+import app.tracker.entities.Day;
 import app.ui.adapters.DayAdapter;
 
 /**

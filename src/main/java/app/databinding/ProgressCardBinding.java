@@ -78,7 +78,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements app.
         super.requestRebind();
     }
     @Override
-    public void setExerciseItem(app.models.Day ExerciseItem) {
+    public void setExerciseItem(app.tracker.entities.Day ExerciseItem) {
         this.mExerciseItem = ExerciseItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -92,7 +92,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements app.
         // Both fields are read at click time, so the latest values set are used. A click with no
         // adapter is ignored, while a null day is still passed on.
         app.ui.adapters.DayAdapter vm = mProgressItem;
-        app.models.Day item = mExerciseItem;
+        app.tracker.entities.Day item = mExerciseItem;
         boolean viewModelNotNull = (vm) != (null);
         if (viewModelNotNull) {
             vm.onItemClick(callbackVal, item);
@@ -108,7 +108,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements app.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.models.Day exerciseItem = mExerciseItem;
+        app.tracker.entities.Day exerciseItem = mExerciseItem;
 
         // 0x6 is the day bit (0x2) or a full invalidate (0x4). For example, after setExerciseItem
         // the flags are 0x2: the three day views rebind, but the listener is not reset.

@@ -17,10 +17,10 @@ import com.fentavan.cardio.managers.AdManager;
 import com.fentavan.cardio.managers.PrefsManager;
 import com.workoutapps.cardio.training.app.R;
 
-import app.cardio.callbacks.AdCallback;
-import app.cardio.constants.AppConstants;
+import callbacks.AdCallback;
+import utils.AppConstants;
 import app.databinding.ExerciseDetailBinding;
-import app.cardio.models.PlanExerciseDetail;
+import app.tracker.entities.PlanExerciseDetail;
 
 public class ExerciseDetailDialog extends d_2 {
 

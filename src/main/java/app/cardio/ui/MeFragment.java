@@ -27,8 +27,8 @@ import com.fentavan.cardio.views.activities.PremiumActivity;
 import com.fentavan.cardio.views.activities.UserPersonalDataActivity;
 import com.workoutapps.cardio.training.app.R;
 
-import db.EventBus;
-import db.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -57,10 +57,10 @@ public class MeFragment extends Fragment {
      * when it is missing, and the web URL is used instead.
      */
     private void rateApp() {
-        String packageName = CardioApplication.getContext().getPackageName();
+        String packageName = CardioApplication.getAppContext().getPackageName();
         String url;
         try {
-            CardioApplication.getContext().getPackageManager()
+            CardioApplication.getAppContext().getPackageManager()
                     .getPackageInfo("com.android.vending", 0);
             url = "market://details?id=" + packageName;
         } catch (Exception e) {
@@ -187,7 +187,7 @@ public class MeFragment extends Fragment {
         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The shared text is the share string, a newline and a space, then STORE_URL followed by
         // the package name.
-        sendIntent.putExtra(Intent.EXTRA_TEXT, CardioApplication.getContext().getResources().getString(R.string.app_share_text_intent) + "\n " + AppConstants.STORE_URL + CardioApplication.getContext().getPackageName());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, CardioApplication.getAppContext().getResources().getString(R.string.app_share_text_intent) + "\n " + AppConstants.STORE_URL + CardioApplication.getAppContext().getPackageName());
         sendIntent.setType("text/plain");
         if (F() == null) {
             return;

@@ -13,10 +13,10 @@ import androidx.lifecycle.p0_2;
 
 import app.cardio.adapters.CalendarPagerAdapter;
 import app.databinding.CalendarBinding;
-import app.cardio.models.CalendarDay;
-import app.cardio.models.CaloriesBurn;
-import app.cardio.models.HeartBeat;
-import app.cardio.viewmodels.WorkoutViewModel;
+import app.tracker.entities.CalendarDay;
+import app.tracker.entities.CaloriesBurn;
+import app.tracker.entities.HeartBeat;
+import viewmodels.WorkoutViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fentavan.cardio.managers.PrefsManager;

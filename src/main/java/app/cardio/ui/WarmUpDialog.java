@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
 import com.fentavan.cardio.CardioApplication;
-import com.fentavan.cardio.managers.TtsManager;
+import com.fentavan.cardio.managers.SpeechManager;
 import com.fentavan.cardio.views.activities.PlanExerciseDaysActivity;
 import com.workoutapps.cardio.training.app.R;
 
@@ -26,7 +26,7 @@ import app.databinding.WarmUpBinding;
 import listeners.WarmUpListener;
 
 import utils.AppUtils;
-import utils.Preferences;
+import com.fentavan.cardio.managers.PrefsManager;
 
 /**
  * Full-screen countdown shown before an exercise. It reads "title" and "reps" from its arguments,
@@ -35,7 +35,7 @@ import utils.Preferences;
 public class WarmUpDialog extends DialogFragment {
     WarmUpBinding binding;
     public static final String TAG = "k0";
-    Preferences prefs;
+    PrefsManager prefs;
     long remainingMs;
     Handler handler;
     private WarmUpListener listener;
@@ -60,7 +60,7 @@ public class WarmUpDialog extends DialogFragment {
      */
     private boolean onKeyBack(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            TtsManager.getInstance(y().getApplication()).stop();
+            SpeechManager.getInstance(y().getApplication()).stop();
             Intent intent = new Intent(y(), PlanExerciseDaysActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finishWarmUp();
@@ -101,7 +101,7 @@ public class WarmUpDialog extends DialogFragment {
      * after closing.
      */
     public void finishWarmUp() {
-        TtsManager.getInstance(y().getApplication()).stop();
+        SpeechManager.getInstance(y().getApplication()).stop();
         handler.removeCallbacks(countdownTask);
         h2();
     }
@@ -110,7 +110,7 @@ public class WarmUpDialog extends DialogFragment {
     public void G0(Bundle savedInstanceState) {
         super.G0(savedInstanceState);
         setStyle(0, R.style.FullScreenDialogStyle);
-        prefs = Preferences.getInstance(CardioApplication.getContext());
+        prefs = PrefsManager.getInstance(CardioApplication.getAppContext());
         // A stored ready_time of 1 or less falls back to 10 000 ms; otherwise the stored value is
         // taken as milliseconds. For example, 5000 counts 5, 4, 3, 2, 1 and then 0.
         remainingMs = prefs.getSetting("ready_time") <= 1 ? 10 * 1000 : prefs.getSetting("ready_time");
@@ -124,7 +124,7 @@ public class WarmUpDialog extends DialogFragment {
         // The maximum is in whole seconds, matching the values set on each tick: 10 000 ms gives
         // 10.
         binding.circleView.setMaxValue(remainingMs / 1000);
-        TtsManager.getInstance(CardioApplication.getInstance()).speak("Ready to go ");
+        SpeechManager.getInstance(CardioApplication.getInstance()).speak("Ready to go ");
         Glide.with(this)
                 .load("file:///android_asset/images/" + D().get("title") + ".gif")
                 .into(binding.warmUpImage);
@@ -150,7 +150,7 @@ public class WarmUpDialog extends DialogFragment {
                 binding.circleView.setText(String.valueOf(0));
                 binding.circleView.setValue(0f);
                 handler.removeCallbacks(countdownTask);
-                TtsManager.getInstance(y().getApplication())
+                SpeechManager.getInstance(y().getApplication())
                         .stop();
                 listener.onWarmUpClosed(false);
                 finishWarmUp();
@@ -158,14 +158,14 @@ public class WarmUpDialog extends DialogFragment {
                 // The last three ticks speak the seconds: 3000 says "3", 2000 says "2" and 1000
                 // says "1".
                 if (remainingMs <= 3000) {
-                    TtsManager.getInstance(y().getApplication())
-                            .speakWithCallback(String.valueOf(remainingMs / 1000), null, null, new Runnable() {
+                    SpeechManager.getInstance(y().getApplication())
+                            .speakWithListener(String.valueOf(remainingMs / 1000), null, null, new Runnable() {
                                 @Override
                                 public void run() {
                                 }
                             });
                 } else if (remainingMs == 12000) {
-                    TtsManager.getInstance(y().getApplication())
+                    SpeechManager.getInstance(y().getApplication())
                             .speak(h0(R.string.next_exercise_text)
                                     .concat(" ")
                                     .concat(AppUtils.formatName(D().getString("title"))

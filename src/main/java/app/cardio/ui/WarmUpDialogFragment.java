@@ -27,7 +27,7 @@ import app.databinding.WarmUpBinding;
 import listeners.WarmUpListener;
 
 import utils.AppUtils;
-import utils.Preferences;
+import com.fentavan.cardio.managers.PrefsManager;
 
 /**
  * Full-screen countdown shown before an exercise. The listener must be set before the fragment is
@@ -41,7 +41,7 @@ public class WarmUpDialogFragment extends DialogFragment {
     long remainingMillis;
     Handler handler;
     boolean active = true;
-    Preferences preferences;
+    PrefsManager preferences;
     WarmUpBinding binding;
 
     /**
@@ -60,7 +60,7 @@ public class WarmUpDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
-        preferences = Preferences.getInstance(CardioApplication.getAppContext());
+        preferences = PrefsManager.getInstance(CardioApplication.getAppContext());
         // ready_time is read as milliseconds. A stored 0, 1 or negative value falls back to 10000,
         // which is a 10 second countdown.
         remainingMillis = preferences.getInt("ready_time") <= 1 ? 10000

@@ -30,7 +30,7 @@ import com.workoutapps.cardio.training.app.R;
 import app.databinding.PlanListBindingBase;
 
 import utils.PermissionUtils;
-import utils.Preferences;
+import com.fentavan.cardio.managers.PrefsManager;
 
 /**
  * Plan chooser screen. Each entry saves its selection to preferences before launching the next
@@ -67,7 +67,7 @@ public class WorkoutFragment extends Fragment {
      * opens the exercise list directly with warm-up enabled.
      */
     private void onBellyFatPlanClick(View view) {
-        Preferences prefs = Preferences.getInstance(CardioApplication.getContext());
+        PrefsManager prefs = PrefsManager.getInstance(CardioApplication.getAppContext());
         int bellyFatPlanId = 1;
         prefs.setPlanName("Belly_Fat");
         prefs.setPlanId(bellyFatPlanId);

@@ -19,12 +19,12 @@ import com.workoutapps.cardio.training.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import plans.Day;
-import storage.Preferences;
+import app.tracker.entities.Day;
+import com.fentavan.cardio.managers.PrefsManager;
 
 public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
     private static final String TAG  = "e";
-    private final Preferences manager;
+    private final PrefsManager manager;
 
     LayoutInflater inflater;
 
@@ -37,7 +37,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
     public DayAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        manager = Preferences.getInstance(context);
+        manager = PrefsManager.getInstance(context);
     }
 
 

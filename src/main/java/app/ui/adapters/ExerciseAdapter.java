@@ -18,7 +18,7 @@ import com.workoutapps.cardio.training.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import plans.PlanExercise;
+import app.tracker.entities.PlanExercise;
 
 public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.ExerciseViewHolder> {
 

@@ -3,6 +3,8 @@ package com.fentavan.cardio;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.fentavan.cardio.managers.AdManager;
 import com.fentavan.cardio.managers.PrefsManager;
 import com.fentavan.cardio.managers.SpeechManager;
@@ -10,7 +12,7 @@ import com.fentavan.cardio.managers.SpeechManager;
 import billing.BillingError;
 import billing.BillingManager;
 
-import constants.AppConstants;
+import utils.AppConstants;
 
 import listeners.BillingConnectionListener;
 import listeners.PurchaseListener;
@@ -42,7 +44,7 @@ public class CardioApplication extends Application {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, so the context is already available to
         // it, and before onCreate.
-        t0.a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -72,14 +74,14 @@ public class CardioApplication extends Application {
                 if (premiumPurchase != null && premiumPurchase.getPurchase() != null) {
                     PrefsManager.getInstance().putBoolean(AppConstants.HAS_SUBSCRIBED, true);
                     PrefsManager.getInstance().putBoolean("no_ads", true);
-                    AdManager.getInstance().setAdsRemoved(true);
+                    AdManager.getInstance().setNoAds(true);
 
                 } else {
                     // Each product load rewrites both flags, so a missing subscription turns ads
                     // back on.
                     PrefsManager.getInstance().putBoolean(AppConstants.HAS_SUBSCRIBED, false);
                     PrefsManager.getInstance().putBoolean("no_ads", false);
-                    AdManager.getInstance().setAdsRemoved(false);
+                    AdManager.getInstance().setNoAds(false);
                 }
             }
 

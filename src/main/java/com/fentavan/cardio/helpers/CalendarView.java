@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import events.EventHandler;
-import models.CalendarDay;
+import app.tracker.entities.CalendarDay;
 
 /**
  * Month calendar control: a title with the shown month and a 42-cell day grid, with buttons that

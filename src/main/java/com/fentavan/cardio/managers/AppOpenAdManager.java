@@ -37,7 +37,7 @@ public class AppOpenAdManager {
     private boolean noAds=false;
     private static  AppOpenAdManager instance;
 
-    PreferencesManager preferences = PreferencesManager.getInstance(CardioApplication.getAppContext());
+    PrefsManager preferences = PrefsManager.getInstance(CardioApplication.getAppContext());
     private AdRequest createAdRequest() {
         return new AdRequest.Builder().c();
     }

@@ -26,7 +26,7 @@ import utils.AppUtils;
  * TaskStackBuilder.
  */
 public class MyWorker extends ListenableWorker {
-    PreferencesManager prefs;
+    PrefsManager prefs;
     Intent playIntent;
     PendingIntent pendingIntent;
     private NotificationManager notificationManager;
@@ -61,7 +61,7 @@ public class MyWorker extends ListenableWorker {
     @Override
     public ListenableFuture<Result> startWork() {
 
-        prefs = PreferencesManager.getInstance(CardioApplication.getAppContext());
+        prefs = PrefsManager.getInstance(CardioApplication.getAppContext());
         String seperator = prefs.getSeparator();
         String title = AppUtils.getReminderName(seperator);
 

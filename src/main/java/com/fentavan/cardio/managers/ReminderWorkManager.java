@@ -22,7 +22,7 @@ public class ReminderWorkManager extends Worker {
     /**
      * Bound to the application context when constructed, not to the worker's context.
      */
-    private PreferencesManager prefs = PreferencesManager.getInstance(CardioApplication.getAppContext());
+    private PrefsManager prefs = PrefsManager.getInstance(CardioApplication.getAppContext());
 
     public ReminderWorkManager(Context appContext, WorkerParameters params) {
         super(appContext, params);

@@ -24,17 +24,17 @@ import com.fentavan.cardio.managers.AnalyticsTracker;
 import com.fentavan.cardio.managers.PrefsManager;
 import com.workoutapps.cardio.training.app.R;
 
-import d9.BaseActivity;
+import base.BaseActivity;
 import app.databinding.CongratulationsBinding;
-import u8.AppConstants;
-import u8.AppUtils;
-import u8.Preferences;
-import w8.AdCallback;
+import utils.AppConstants;
+import utils.AppUtils;
+import com.fentavan.cardio.managers.PrefsManager;
+import callbacks.AdCallback;
 
 public class CongratulationsActivity extends BaseActivity {
 
     CongratulationsBinding binding;
-    Preferences            workoutProgress;
+    PrefsManager            workoutProgress;
     private AlertDialog    exitDialog;
     long startTime;
 
@@ -50,7 +50,7 @@ public class CongratulationsActivity extends BaseActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_congratulations);
-        workoutProgress = Preferences.getInstance(this);
+        workoutProgress = PrefsManager.getInstance(this);
 
         // Hide the ad section when ads are removed
         if (PrefsManager.getInstance().isEnabled(AppConstants.KEY_ADS_REMOVED)) {
@@ -199,7 +199,7 @@ public class CongratulationsActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (b9.NetworkUtils.isNetworkAvailable(CardioApplication.getAppContext()) && !PrefsManager.getInstance().getBoolean(AppConstants.KEY_ADS_REMOVED, false)) {
+        if (utils.AppUtils.isNetworkAvailable(CardioApplication.getAppContext()) && !PrefsManager.getInstance().getBoolean(AppConstants.KEY_ADS_REMOVED, false)) {
             int id = item.getItemId();
             if (id == android.R.id.home) {
                 onBackPressed();

@@ -27,7 +27,7 @@ import com.workoutapps.cardio.training.app.R;
 
 import base.BaseActivity;
 
-import dialogs.WarmUpDialog;
+import app.cardio.ui.WarmUpDialog;
 import app.cardio.ui.WarmUpDialogFragment;
 
 import java.util.Timer;
@@ -37,13 +37,13 @@ import tasks.TaskStackManager;
 
 import app.databinding.HomeBindingBase;
 
-import entities.ExerciseDetail;
-import entities.PlanExercise;
-import items.ExerciseItem;
+import app.tracker.entities.ExerciseDetail;
+import app.tracker.entities.PlanExercise;
+import app.tracker.entities.ExerciseItem;
 import listeners.WarmUpListener;
 import viewmodels.ExerciseViewModel;
 import utils.AppUtils;
-import utils.Preferences;
+import com.fentavan.cardio.managers.PrefsManager;
 
 public class HeartRateExerciseActivity extends BaseActivity implements WarmUpListener {
 
@@ -55,7 +55,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
     HomeBindingBase binding;
     TimerTask timerTask;
     Timer timer;
-    Preferences preferences;
+    PrefsManager preferences;
     long exerciseTimeoutMs = 10 * 1000;
     long exerciseDurationMs = 0;
     long totalElapsedMs = 0;
@@ -531,7 +531,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_playing);
-        preferences = Preferences.getInstance(this);
+        preferences = PrefsManager.getInstance(this);
         exerciseModel = new PlayingExerciseModel();
         exerciseViewModel = ViewModelProviders.of(this).get(ExerciseViewModel.class);
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));

@@ -28,9 +28,9 @@ import app.ui.adapters.DayAdapter;
 import base.BaseActivity;
 import callbacks.AdCallback;
 import app.databinding.PlanProgressBinding;
-import models.Day;
+import app.tracker.entities.Day;
 import utils.AppConstants;
-import utils.Preferences;
+import com.fentavan.cardio.managers.PrefsManager;
 import viewmodels.ExerciseViewModel;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class PlanExerciseDaysActivity extends BaseActivity {
     PlanProgressBinding binding;
     ExerciseViewModel viewModel;
     DayAdapter adapter;
-    Preferences preferences;
+    PrefsManager preferences;
     private AlertDialog exitDialog;
 
 
@@ -185,7 +185,7 @@ public class PlanExerciseDaysActivity extends BaseActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_plan_exercise_days);
-        preferences = Preferences.getInstance(this);
+        preferences = PrefsManager.getInstance(this);
 
         if (getIntent().getExtras() != null) {
             // The plan number is overwritten only when extras are present, defaulting to 1 if the

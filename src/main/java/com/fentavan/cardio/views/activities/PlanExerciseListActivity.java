@@ -26,11 +26,11 @@ import app.cardio.ui.ExerciseDetailDialog;
 
 import java.util.List;
 
-import models.PlanExercise;
-import models.PlanExerciseDetail;
+import app.tracker.entities.PlanExercise;
+import app.tracker.entities.PlanExerciseDetail;
 
 import utils.AppConstants;
-import utils.Preferences;
+import com.fentavan.cardio.managers.PrefsManager;
 
 import viewmodels.ExerciseViewModel;
 
@@ -42,7 +42,7 @@ public class PlanExerciseListActivity extends BaseActivity implements ExerciseAd
     List<PlanExerciseDetail> warmUpPlans;
     ExerciseViewModel viewModel;
 
-    Preferences preferences;
+    PrefsManager preferences;
     ExerciseListBinding binding;
     ExerciseAdapter adapter;
 
@@ -69,7 +69,7 @@ public class PlanExerciseListActivity extends BaseActivity implements ExerciseAd
         binding = (ExerciseListBinding)
                 DataBindingUtil.setContentView(this, R.layout.activity_plan_exercise_list);
 
-        preferences = Preferences.getInstance(this);
+        preferences = PrefsManager.getInstance(this);
 
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ExerciseAdapter(this,this);

@@ -32,20 +32,20 @@ import com.fentavan.cardio.managers.SpeechManager;
 import com.fentavan.cardio.models.PlayingExerciseModel;
 import com.workoutapps.cardio.training.app.R;
 
-import dialogs.WarmUpDialog;
+import app.cardio.ui.WarmUpDialog;
 import app.databinding.HomeBindingBase;
 
 import viewmodels.ExerciseViewModel;
 import viewmodels.WorkoutViewModel;
 import base.BaseActivity;
-import records.CaloriesBurn;
+import app.tracker.entities.CaloriesBurn;
 import utils.AppConstants;
 import utils.AppExecutors;
 import utils.AppUtils;
-import utils.Preferences;
-import listeners.AdCallback;
+import com.fentavan.cardio.managers.PrefsManager;
+import callbacks.AdCallback;
 import listeners.WarmUpListener;
-import relations.ExerciseItem;
+import app.tracker.entities.ExerciseItem;
 
 import java.util.Calendar;
 import java.util.List;
@@ -75,7 +75,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     private boolean snoozed = false;
     private boolean musicMuted = false;
     Animation infoAnimation;
-    Preferences prefs;
+    PrefsManager prefs;
     ExerciseLoadTask loadTask;
     private Handler handler;
 
@@ -681,7 +681,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_playing);
-        prefs = Preferences.getInstance(this);
+        prefs = PrefsManager.getInstance(this);
 
         AnalyticsTracker.getInstance().logEvent("PLAYING_ACTIVITY", "PLAYING_ACTIVITY");
 

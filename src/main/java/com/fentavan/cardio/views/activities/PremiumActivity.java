@@ -23,7 +23,7 @@ import java.util.List;
 import listeners.BillingStateListener;
 import listeners.ProductListener;
 
-import products.Product;
+import models.Product;
 
 import utils.AppConstants;
 

@@ -32,7 +32,7 @@ import rss.ArticleFetchTask;
 
 import utils.AppConstants;
 import utils.AppUtils;
-import utils.Preferences;
+import com.fentavan.cardio.managers.PrefsManager;
 
 /**
  * Activity to display articles from rss feed
@@ -95,7 +95,7 @@ public class RssFeedActivity extends AppCompatActivity {
 
     private void loadFeedIfOnline(){
         if(!AppUtils.isNetworkAvailable()){
-            Preferences.getInstance(this).putInt("rss_feed_index", Preferences.getInstance(this).getIndex()%11);
+            PrefsManager.getInstance(this).putInt("rss_feed_index", PrefsManager.getInstance(this).getIndex()%11);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.h("Unable to fetch Feed. Check your Connection and Refresh")
                     .n("Attention !")

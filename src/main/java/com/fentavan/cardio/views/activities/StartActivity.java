@@ -20,7 +20,7 @@ import com.workoutapps.cardio.training.app.R;
 
 import m6.e_2;
 
-import m9.s_2;
+import kotlin.Unit;
 
 import utils.AppConstants;
 
@@ -71,7 +71,7 @@ public class StartActivity extends AppCompatActivity {
         AppOpenAdManager.getInstance().loadAd();
     }
 
-    private s_2 onAdDismissed(e_2 result) {
+    private Unit onAdDismissed(e_2 result) {
         showAdAndProceed();
         return null;
     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.AdCallback;
-import constants.AppConstants;
+import utils.AppConstants;
 
 /**
  * Paged tips screen with one dot per page. The isBenefit extra picks a 6-page or 8-page adapter,

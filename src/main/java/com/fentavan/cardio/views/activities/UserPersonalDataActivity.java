@@ -22,10 +22,10 @@ import com.fentavan.cardio.managers.PrefsManager;
 import com.fentavan.cardio.models.UserData;
 import com.workoutapps.cardio.training.app.R;
 
-import json.JsonSerializer;
-import db.UserDataBus;
+import com.google.gson.Gson;
+import org.greenrobot.eventbus.EventBus;
 import app.databinding.AbstractFormBinding;
-import constants.AppConstants;
+import utils.AppConstants;
 import callbacks.AdCallback;
 
 import java.text.SimpleDateFormat;
@@ -372,7 +372,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
 
                 // Posted before any branch, so subscribers get userData even when editing is
                 // abandoned.
-                UserDataBus.getInstance().post(userData);
+                EventBus.getDefault().post(userData);
                 if(!isDataSaved) {
                     // Leaving an edit without saving writes nothing and keeps the stored profile.
                     if(isEditing){
@@ -383,7 +383,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
 
                     // user skipped form.
                     PrefsManager.getInstance().setBoolean("is_user_details_completed", true);
-                    JsonSerializer serializer = new JsonSerializer();
+                    Gson serializer = new Gson();
                     // user detail
                     PrefsManager.getInstance().setInt("gender", 1);
                     PrefsManager.getInstance().setString("date_of_birth", "21-Mar-2000");
@@ -397,7 +397,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                     PrefsManager.getInstance().setBoolean("is_heart_patient", false);
                     PrefsManager.getInstance().setBoolean("is_on_mediation", false);
                     PrefsManager.getInstance().setBoolean("is_smoker", false);
-                    String userDataString = serializer.serialize(new UserData(1, 75, 66, "21-Mar-2000", "Kg", "In", false, false, false),
+                    String userDataString = serializer.toJson(new UserData(1, 75, 66, "21-Mar-2000", "Kg", "In", false, false, false),
                             UserData.class);
 
                     PrefsManager.getInstance().setString("user_details", userDataString);
@@ -416,8 +416,8 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                     PrefsManager.getInstance().setBoolean("is_smoker", false);
                     PrefsManager.getInstance().setBoolean("is_user_details_completed", true);
 
-                    JsonSerializer serializer = new JsonSerializer();
-                    String userDataString = serializer.serialize(userData,
+                    Gson serializer = new Gson();
+                    String userDataString = serializer.toJson(userData,
                             UserData.class);
 
 
