@@ -1,0 +1,66 @@
+package com.fentavan.cardio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.room.RoomDatabase;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Robolectric gives each test a new application, but the app's singletons are static: reset them
+ * so each test starts from its own application. Room refuses main-thread queries, so blocking DAO
+ * calls run on a background thread here, while the main looper is idled for LiveData and posts.
+ */
+public final class TestSupport {
+    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+
+    private TestSupport() {
+    }
+
+    public static void resetSingletons(Class<?>... classes) throws Exception {
+        for (Class<?> type : classes) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            Object old = field.get(null);
+            if (old instanceof RoomDatabase) {
+                ((RoomDatabase) old).close();
+            }
+            field.set(null, null);
+        }
+    }
+
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    public static <T> T inBackground(Callable<T> call) throws Exception {
+        return BACKGROUND.submit(call).get(10, TimeUnit.SECONDS);
+    }
+
+    /** The next value the LiveData delivers on the main thread. */
+    public static <T> T await(LiveData<T> liveData) throws InterruptedException {
+        Object[] box = new Object[1];
+        Observer<T> observer = value -> box[0] = value;
+        liveData.observeForever(observer);
+        idleUntil(() -> box[0] != null);
+        liveData.removeObserver(observer);
+        @SuppressWarnings("unchecked") T value = (T) box[0];
+        return value;
+    }
+}
