@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +20,7 @@ import com.workoutapps.cardio.training.app.R;
  */
 public class CalendarBindingImpl extends CalendarBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * The ids fill slots 1 to 12. Slot 0 is the root.
      */
@@ -42,11 +42,11 @@ public class CalendarBindingImpl extends CalendarBinding {
     // views
     private final ConstraintLayout rootLayout;
 
-    public CalendarBindingImpl(e_2 bindingComponent, View root) {
+    public CalendarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 equals 12 mapped ids plus the root. A new slot index must stay below this value.
-        this(bindingComponent, root, u(bindingComponent, root, 13, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewIdMap));
     }
-    private CalendarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the id map. For example, bindings[6] is R.id.calendar_header and
         // bindings[9] is R.id.viewpager. The 0 means no local fields.
         super(bindingComponent, root, 0
@@ -67,18 +67,18 @@ public class CalendarBindingImpl extends CalendarBinding {
         // constructor.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears every dirty bit, under the same lock that q() and r() use.
+            // Clears every dirty bit, under the same lock that hasPendingBindings() and invalidateAll() use.
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is set. The field starts as all ones.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -87,14 +87,26 @@ public class CalendarBindingImpl extends CalendarBinding {
         }
         return false;
     }
+
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
         // Replaces the flags with exactly 0x2. The constructor calls this, so a new instance holds
         // 0x2.
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -33,7 +33,7 @@ public class CongratulationsBindingImpl extends CongratulationsBinding {
         sViewsWithIds.put(R.id.adViewBottom, 19);
     }
     /**
-     * Every bit is set until r() in the constructor replaces the flags with 0x1.
+     * Every bit is set until invalidateAll() in the constructor replaces the flags with 0x1.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -72,18 +72,18 @@ public class CongratulationsBindingImpl extends CongratulationsBinding {
         // Only the views without an entry in sViewsWithIds have their tags cleared.
         this.shimmerContainer.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,10 +93,22 @@ public class CongratulationsBindingImpl extends CongratulationsBinding {
     }
 
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

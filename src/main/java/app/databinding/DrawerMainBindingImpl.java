@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -16,24 +16,24 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
      * Describes the two nested layouts. There is no id map, so every slot is filled either by the
      * root's children or by these includes.
      */
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     static {
-        // Sized 4, the same slot count that is passed to u() in the constructor.
-        includes = new i_2(4);
+        // Sized 4, the same slot count that is passed to mapBindings() in the constructor.
+        includes = new IncludedLayouts(4);
         // The include under parent slot 0 lands in slot 2, which is read back as appBarMain.
-        includes.a(
+        includes.setIncludes(
             0, new String[]{"app_bar_main"}, new int[]{2}, new int[]{R.layout.app_bar_main});
         // The include under parent slot 1 lands in slot 3, which is read back as navigationDrawer.
-        includes.a(
+        includes.setIncludes(
             1, new String[]{"layout_navigation_drawer"}, new int[]{3}, new int[]{R.layout.layout_navigation_drawer});
         viewIdMap = null;
     }
 
-    public DrawerMainBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 4, includes, viewIdMap));
+    public DrawerMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    private DrawerMainBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DrawerMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 2 as the local field count, where the other bindings pass 0.
         super(bindingComponent, root, 2
             , (ToolbarContentBinding) bindings[2]
@@ -41,26 +41,26 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
             , (SettingsBindingBase) bindings[3]
             , (NavigationView) bindings[1]
         );
-        // y() is called once for each of the two nested bindings, and for nothing else.
-        y(this.appBarMain);
+        // setContainedBinding() is called once for each of the two nested bindings, and for nothing else.
+        setContainedBinding(this.appBarMain);
         this.drawerLayout.setTag(null);
-        y(this.navigationDrawer);
+        setContainedBinding(this.navigationDrawer);
         this.navigationView.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        // Unlike the single-layout bindings, i() also hands each nested binding to k() after
+        // Unlike the single-layout bindings, executeBindings() also hands each nested binding to executeBindingsOn() after
         // clearing its own flags.
-        k(appBarMain);
-        k(navigationDrawer);
+        executeBindingsOn(appBarMain);
+        executeBindingsOn(navigationDrawer);
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,25 +68,44 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
         }
         // The nested bindings are checked outside the lock. Pending changes in either one count as
         // pending here too.
-        if (appBarMain.q()) {
+        if (appBarMain.hasPendingBindings()) {
             return true;
         }
-        if (navigationDrawer.q()) {
+        if (navigationDrawer.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local fields 0 and 1 are the included appBarMain and navigationDrawer; fieldId 0 (_all)
+        // means any change.
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 1L << localFieldId;
+            }
             return true;
         }
         return false;
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets 0x8, then repeats r() on both nested bindings before x(). Because of this,
+            // Sets 0x8, then repeats invalidateAll() on both nested bindings before requestRebind(). Because of this,
             // appBarMain and navigationDrawer must be non-null by the time the constructor reaches
-            // r().
+            // invalidateAll().
             dirtyFlags = 0x8L;
         }
-        appBarMain.r();
-        navigationDrawer.r();
-        x();
+        appBarMain.invalidateAll();
+        navigationDrawer.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -20,7 +20,7 @@ public class ExerciseDetailBindingImpl extends ExerciseDetailBinding {
         sViewsWithIds.put(R.id.adViewBottom, 7);
     }
     /**
-     * All bits start set. r() in the constructor narrows this to 0x1.
+     * All bits start set. invalidateAll() in the constructor narrows this to 0x1.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -47,18 +47,18 @@ public class ExerciseDetailBindingImpl extends ExerciseDetailBinding {
         // The tags are cleared on the two views not listed in sViewsWithIds.
         this.shimmerContainer.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,22 @@ public class ExerciseDetailBindingImpl extends ExerciseDetailBinding {
     }
 
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

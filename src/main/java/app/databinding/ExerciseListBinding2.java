@@ -73,6 +73,18 @@ public boolean hasPendingBindings() {
 }
 
 @Override
+public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+}
+
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // This layout observes no fields.
+    return false;
+}
+
+@Override
 protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;

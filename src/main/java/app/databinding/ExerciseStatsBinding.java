@@ -53,6 +53,28 @@ public class ExerciseStatsBinding extends ExerciseCardBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 2 statsItem, 5 exerciseSummary (the id its setter notifies).
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setStatsItem((app.ui.adapters.ExerciseAdapter) variable);
+        }
+        else if (5 == variableId) {
+            setExerciseSummary((app.tracker.entities.PlanExercise) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
     public void setStatsItem(app.ui.adapters.ExerciseAdapter StatsItem) {
         // Only stores the value, with no dirty bit or rebind, because no view in this layout reads
         // it.
@@ -100,8 +122,8 @@ public class ExerciseStatsBinding extends ExerciseCardBaseBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The name may be null here, so formatName and setThumbnail receive it unchanged.
-            app.ui.text.TextBindingAdapter.setText(this.titleText, utils.AppUtils.formatName(exerciseSummaryName));
-            app.ui.text.TextBindingAdapter.setText(this.repsText, formatRepsRepsTextResourcesGetStringRepsTextExerciseSummaryReps);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, utils.AppUtils.formatName(exerciseSummaryName));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repsText, formatRepsRepsTextResourcesGetStringRepsTextExerciseSummaryReps);
             app.ui.binding.BindingAdapters.setThumbnail(this.thumbnail, exerciseSummaryName);
         }
     }

@@ -52,13 +52,13 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ClickListene
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListenerFactory(this, 1);
-        // The listener must exist before r() runs. Otherwise a later pass would attach a null
+        // The listener must exist before invalidateAll() runs. Otherwise a later pass would attach a null
         // listener.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, and the work is done outside it, so
         // bits set meanwhile survive for the next pass.
         long dirtyFlags = 0;
@@ -66,7 +66,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The listener is attached only on the 0x2 pass that r() sets. A 0x1 change from
+        // The listener is attached only on the 0x2 pass that invalidateAll() sets. A 0x1 change from
         // setActivity alone does not reattach it.
         if ((dirtyFlags & 0x2L) != 0) {
             this.submitButton.setOnClickListener(mCallback1);
@@ -74,7 +74,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ClickListene
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,12 +84,31 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ClickListene
     }
 
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id as passed to notifyPropertyChanged: 3 activity.
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setActivity((com.fentavan.cardio.views.activities.FeedbackActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so a pending 0x1 bit is dropped in favour of 0x2.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     // callback impls
@@ -114,7 +133,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(3);
-        super.x();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public class ListBindingImpl extends ListBinding {
         sViewsWithIds.put(R.id.adViewBottom, 7);
     }
     /**
-     * Every bit starts set. r() in the constructor replaces this with 0x1.
+     * Every bit starts set. invalidateAll() in the constructor replaces this with 0x1.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -48,18 +48,18 @@ public class ListBindingImpl extends ListBinding {
         // The tags are cleared only on the two views absent from sViewsWithIds.
         this.shimmerContainer.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,22 @@ public class ListBindingImpl extends ListBinding {
     }
 
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -18,7 +18,7 @@ import com.workoutapps.cardio.training.app.R;
 
 public class PlanProgressBindingImpl extends PlanProgressBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * The map starts at slot 2. Slot 0 is the root and slot 1 is shimmerLayout, and neither has an
      * id here.
@@ -38,11 +38,11 @@ public class PlanProgressBindingImpl extends PlanProgressBinding {
         viewIdMap.put(R.id.adViewBottom, 11);
     }
 
-    public PlanProgressBindingImpl(e_2 bindingComponent, View root) {
+    public PlanProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots are used, indices 0 to 11. A new mapped id needs this raised.
-        this(bindingComponent, root, u(bindingComponent, root, 12, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewIdMap));
     }
-    private PlanProgressBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PlanProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 goes to the parent's rootLayout field. shimmerLayout comes from slot
         // 1. For example, bindings[11] is R.id.adViewBottom and becomes adContainer.
         super(bindingComponent, root, 0
@@ -63,18 +63,18 @@ public class PlanProgressBindingImpl extends PlanProgressBinding {
         // that are not looked up by id.
         this.rootLayout.setTag(null);
         this.shimmerLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every dirty bit, under the shared lock.
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is set. The field starts as all ones.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -83,14 +83,26 @@ public class PlanProgressBindingImpl extends PlanProgressBinding {
         }
         return false;
     }
+
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Uses 0x1, not the 0x2 used by the other single-layout bindings. After construction
             // the flags equal 0x1.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -79,15 +79,15 @@ public class PlayBindingImpl extends HomeBindingBase {
     private final ConstraintLayout mboundView0;
 
     /**
-     * Starts at -1, with every bit set, so q() reports pending work until r() replaces the value
-     * with 1 or i() clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until invalidateAll() replaces the value
+     * with 1 or executeBindings() clears it.
      */
     private long dirtyFlags = -1;
 
     public PlayBindingImpl(DataBindingComponent __dataBindingComponent, View root) {
         // 41 is one more than the highest index in sViewsWithIds, which is 40. A new index 41
         // would need this raised to 42.
-        this(__dataBindingComponent, root, u(__dataBindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(__dataBindingComponent, root, mapBindings(__dataBindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
     private PlayBindingImpl(DataBindingComponent __dataBindingComponent, View root, Object[] bindings) {
@@ -139,20 +139,20 @@ public class PlayBindingImpl extends HomeBindingBase {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.shimmerLayout.setTag(null);
-        z(root);
-        // r() runs only after every field here and in the base class has been assigned.
-        r();
+        setRootTag(root);
+        // invalidateAll() runs only after every field here and in the base class has been assigned.
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -160,11 +160,23 @@ public class PlayBindingImpl extends HomeBindingBase {
     }
 
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
 }

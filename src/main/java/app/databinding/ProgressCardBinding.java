@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Implements ClickHandler so the listener built in the constructor can route clicks back to
- * onClick.
+ * handleClick.
  */
-public class ProgressCardBinding extends ProgressCardBaseBinding implements app.ui.listeners.ClickListenerFactory.ClickHandler  {
+public class ProgressCardBinding extends ProgressCardBaseBinding implements callback.ClickListenerFactory.ClickHandler  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -41,7 +41,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements app.
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        mClickHandler = new app.ui.listeners.ClickListenerFactory(this, 1);
+        mClickHandler = new callback.ClickListenerFactory(this, 1);
         invalidateAll();
     }
 
@@ -67,6 +67,28 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements app.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids as passed to notifyPropertyChanged: 1 progressItem, 4 exerciseItem.
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setProgressItem((app.ui.adapters.DayAdapter) variable);
+        }
+        else if (4 == variableId) {
+            setExerciseItem((app.tracker.entities.Day) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
     public void setProgressItem(app.ui.adapters.DayAdapter ProgressItem) {
         this.mProgressItem = ProgressItem;
         synchronized(this) {
@@ -88,14 +110,14 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements app.
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackVal) {
+    public final void handleClick(int callbackArg, android.view.View callbackVal) {
         // Both fields are read at click time, so the latest values set are used. A click with no
         // adapter is ignored, while a null day is still passed on.
         app.ui.adapters.DayAdapter vm = mProgressItem;
         app.tracker.entities.Day item = mExerciseItem;
         boolean viewModelNotNull = (vm) != (null);
         if (viewModelNotNull) {
-            vm.onItemClick(callbackVal, item);
+            vm.onDayClick(callbackVal, item);
         }
     }
 

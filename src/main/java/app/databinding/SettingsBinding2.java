@@ -114,6 +114,25 @@ public boolean hasPendingBindings() {
 }
 
 @Override
+public boolean setVariable(int variableId, Object variable) {
+    // Variable id 3 is activity, as in the feedback binding.
+    boolean variableSet = true;
+    if (3 == variableId) {
+        setActivity((com.fentavan.cardio.views.activities.MainActivity) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+}
+
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // This layout observes no fields.
+    return false;
+}
+
+@Override
 public void setActivity(@Nullable com.fentavan.cardio.views.activities.MainActivity activity) {
     // Stores the value as given, including null, without marking anything dirty or requesting a
     // rebind.

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.workoutapps.cardio.training.app.R;
 
 public class SettingsBindingImpl extends SettingsBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and has no entry
      * here. The ids fill slots 1 to 43 with no gaps or repeats.
@@ -72,12 +72,12 @@ public class SettingsBindingImpl extends SettingsBinding {
     // views
     private final ConstraintLayout rootLayout;
 
-    public SettingsBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 44 is the array size: 43 mapped ids plus the root in slot 0. A new id mapped to slot 44
         // needs this raised to 45, or the slot falls outside the array.
-        this(bindingComponent, root, u(bindingComponent, root, 44, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, includes, viewIdMap));
     }
-    private SettingsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must be the slot that the map gives for that view. For example, bindings[25]
         // is R.id.adViewNative and becomes nativeAdContainer. A wrong index hands the wrong view
         // to a field, or fails the cast. The 0 means no local fields.
@@ -130,20 +130,20 @@ public class SettingsBindingImpl extends SettingsBinding {
         // class.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears every dirty bit. This is done under the same lock that q() and r() use.
+            // Clears every dirty bit. This is done under the same lock that hasPendingBindings() and invalidateAll() use.
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Reports true while any bit is set. The field starts as all ones, so this is true from
-        // creation until i() or r() has run.
+        // creation until executeBindings() or invalidateAll() has run.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -151,14 +151,26 @@ public class SettingsBindingImpl extends SettingsBinding {
         }
         return false;
     }
+
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
         // Overwrites the flags with 0x2 rather than OR-ing into them. Because the constructor
         // calls this, the value is 0x2 right after construction, not all ones.
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

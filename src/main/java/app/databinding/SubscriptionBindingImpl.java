@@ -67,13 +67,13 @@ public class SubscriptionBindingImpl extends AbstractSubscriptionBinding {
     private final ConstraintLayout mboundView0;
 
     /**
-     * -1 sets every bit, so q() stays true until i() clears it or r() replaces it with 1.
+     * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() clears it or invalidateAll() replaces it with 1.
      */
     private long dirtyFlags = -1;
 
     public SubscriptionBindingImpl(DataBindingComponent __dataBindingComponent, View root) {
         // 34 is one more than the highest index in sViewsWithIds, which is 33.
-        this(__dataBindingComponent, root, u(__dataBindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(__dataBindingComponent, root, mapBindings(__dataBindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
     private SubscriptionBindingImpl(DataBindingComponent __dataBindingComponent, View root, Object[] bindings) {
@@ -117,20 +117,20 @@ public class SubscriptionBindingImpl extends AbstractSubscriptionBinding {
         // Slot 0 has no id entry; it is the layout root.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
+        setRootTag(root);
         // Runs only after every field has been assigned.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -138,11 +138,23 @@ public class SubscriptionBindingImpl extends AbstractSubscriptionBinding {
     }
 
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
 }

@@ -19,7 +19,7 @@ public class ViewPagerNavBindingImpl extends ViewPagerNavBinding {
         sViewsWithIds.put(R.id.adViewBottom, 5);
     }
     /**
-     * Starts with every bit set. The constructor's call to r() replaces this with 0x1.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x1.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -43,18 +43,18 @@ public class ViewPagerNavBindingImpl extends ViewPagerNavBinding {
         this.mboundView0.setTag(null);
         this.shimmerContainer.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,22 @@ public class ViewPagerNavBindingImpl extends ViewPagerNavBinding {
     }
 
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

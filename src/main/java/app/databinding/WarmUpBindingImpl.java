@@ -22,7 +22,7 @@ public class WarmUpBindingImpl extends WarmUpBinding {
         sViewsWithIds.put(R.id.ad_container, 7);
     }
     /**
-     * All bits are set until r() in the constructor replaces them with 0x1.
+     * All bits are set until invalidateAll() in the constructor replaces them with 0x1.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -48,18 +48,18 @@ public class WarmUpBindingImpl extends WarmUpBinding {
         this.mboundView0.setTag(null);
         // Only the root tag is cleared, because every other slot has an id entry.
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,22 @@ public class WarmUpBindingImpl extends WarmUpBinding {
     }
 
     @Override
-    public void r() {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 }

@@ -71,7 +71,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
 
         }
         private void onItemClicked(View view) {
-            listener.onItemClick(m(),exercises.get(m()));
+            listener.onItemClick(getAdapterPosition(),exercises.get(getAdapterPosition()));
         }
 
         void bind(PlanExercise exercise){

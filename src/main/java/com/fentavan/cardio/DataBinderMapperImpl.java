@@ -1,5 +1,6 @@
 package com.fentavan.cardio;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,6 +33,7 @@ import app.databinding.WorkoutInfoBinding;
 import com.workoutapps.cardio.training.app.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -244,5 +246,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  // Variable ids as the bindings use them in setVariable and notifyPropertyChanged; 0 is every property.
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "progressItem");
+      sKeys.put(2, "statsItem");
+      sKeys.put(3, "activity");
+      sKeys.put(4, "exerciseItem");
+      sKeys.put(5, "exerciseSummary");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/activity_congratulations_0", R.layout.activity_congratulations);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_food_life_style_rssfeed_0", R.layout.activity_food_life_style_rssfeed);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_plan_exercise_days_0", R.layout.activity_plan_exercise_days);
+      sKeys.put("layout/activity_plan_exercise_list_0", R.layout.activity_plan_exercise_list);
+      sKeys.put("layout/activity_plans_0", R.layout.activity_plans);
+      sKeys.put("layout/activity_playing_0", R.layout.activity_playing);
+      sKeys.put("layout/activity_premium_0", R.layout.activity_premium);
+      sKeys.put("layout/activity_user_data_0", R.layout.activity_user_data);
+      sKeys.put("layout/app_bar_main_0", R.layout.app_bar_main);
+      sKeys.put("layout/card_vh_days_0", R.layout.card_vh_days);
+      sKeys.put("layout/card_vh_exercise_list_0", R.layout.card_vh_exercise_list);
+      sKeys.put("layout/content_main_0", R.layout.content_main);
+      sKeys.put("layout/dialog_exercise_detail_0", R.layout.dialog_exercise_detail);
+      sKeys.put("layout/dialog_warm_up_0", R.layout.dialog_warm_up);
+      sKeys.put("layout/fragment_me_0", R.layout.fragment_me);
+      sKeys.put("layout/fragment_progress_report_0", R.layout.fragment_progress_report);
+      sKeys.put("layout/fragment_tips_0", R.layout.fragment_tips);
+      sKeys.put("layout/fragment_workout_0", R.layout.fragment_workout);
+      sKeys.put("layout/layout_navigation_drawer_0", R.layout.layout_navigation_drawer);
+    }
   }
 }
