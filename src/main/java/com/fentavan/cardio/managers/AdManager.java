@@ -64,7 +64,7 @@ public class AdManager {
 
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     public static AdManager getInstance() {
@@ -111,7 +111,7 @@ public class AdManager {
 
         if (noAds) return;
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -127,7 +127,7 @@ public class AdManager {
                         // shown twice.
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
                                 loadInterstitialAd();
                             }
@@ -138,7 +138,7 @@ public class AdManager {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
@@ -149,7 +149,7 @@ public class AdManager {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i(tag, loadAdError.c());
+                        Log.i(tag, loadAdError.getMessage());
                         // No retry is scheduled here. The next attempt comes from a later
                         // showInterstitialAd call.
                         interstitialAd = null;
@@ -194,40 +194,40 @@ public class AdManager {
         AdSize adSize = getAdSize(context);
         mAdView.setAdSize(adSize);
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                super.d();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                callback.onAdEvent();
+                callback.onAdLoaded();
             }
 
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void h() {
-                super.h();
-                callback.onAdEvent();
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                callback.onAdLoaded();
             }
 
             @Override
-            public void n() {
-                super.n();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
-            public void x0() {
-                super.x0();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
         });
     }
@@ -270,29 +270,29 @@ public class AdManager {
             });
 
             VideoOptions videoOptions = new VideoOptions.Builder()
-                    .b(false)
-                    .a();
+                    .setStartMuted(false)
+                    .build();
 
             NativeAdOptions adOptions = new NativeAdOptions.Builder()
                     .setVideoOptions(videoOptions)
-                    .a();
+                    .build();
 
             builder.withNativeAdOptions(adOptions);
 
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
-                    Log.v("load_error", adError.c());
+                    Log.v("load_error", adError.getMessage());
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Log.v("load_error", "load");
                 }
-            }).a();
+            }).build();
 
-            adLoader.loadAd(new AdRequest.Builder().c());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -316,76 +316,76 @@ public class AdManager {
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-            adView.getMediaView().setMediaContent(nativeAd.f());
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-            adView.getMediaView().setMediaContent(nativeAd.f());
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText("Ad - " + nativeAd.b());
+                ((TextView) adView.getBodyView()).setText("Ad - " + nativeAd.getBody());
             }
 
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(
-                        nativeAd.e().a());
+                        nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.GONE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.g());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.j() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.GONE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.j());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView())
-                        .setRating(nativeAd.i().floatValue());
+                        .setRating(nativeAd.getStarRating().floatValue());
             }
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
 
 
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.GONE);
             }
 
             // Comes after every asset view is registered and filled.
             adView.setNativeAd(nativeAd);
 
-            VideoController vc = nativeAd.f().getVideoController();
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-            if (vc.a()) {
+            if (vc.hasVideoContent()) {
                 vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onVideoEnd() {
+                        super.onVideoEnd();
                     }
                 });
             }

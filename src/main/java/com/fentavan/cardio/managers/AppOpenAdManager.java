@@ -39,7 +39,7 @@ public class AppOpenAdManager {
 
     PrefsManager preferences = PrefsManager.getInstance(CardioApplication.getAppContext());
     private AdRequest createAdRequest() {
-        return new AdRequest.Builder().c();
+        return new AdRequest.Builder().build();
     }
 
     public static AppOpenAdManager getInstance() {
@@ -92,7 +92,7 @@ public class AppOpenAdManager {
      */
     public void init(CardioApplication application) {
         this.application = application;
-        noAds=PrefsManager.getInstance().getBoolean("IS_NO_ADS_ENABLED");
+        noAds=PrefsManager.getInstance().getBoolean("no_ads");
     }
 
     /**
@@ -119,7 +119,7 @@ public class AppOpenAdManager {
             Log.d("AppOpenManager", "Will show ad.");
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     // With the reference cleared, the next showing needs a new loadAd.
                     appOpenAd = null;
                     isShowingAd = false;
@@ -141,7 +141,7 @@ public class AppOpenAdManager {
 
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     isShowingAd = true;
                 }
             };

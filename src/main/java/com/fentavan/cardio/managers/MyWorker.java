@@ -68,7 +68,7 @@ public class MyWorker extends ListenableWorker {
         playIntent = new Intent(CardioApplication.getAppContext(), PlayingActivity.class);
         prefs.setBoolean("snooze_reminder", true);
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(CardioApplication.getAppContext());
-        taskStackBuilder.h(playIntent);
+        taskStackBuilder.addNextIntentWithParentStack(playIntent);
         // API 31+ requires a mutability flag, so FLAG_IMMUTABLE is added there. Request code 0
         // with FLAG_UPDATE_CURRENT reuses and updates the same PendingIntent on every run.
         pendingIntent = taskStackBuilder.getPendingIntent(0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);

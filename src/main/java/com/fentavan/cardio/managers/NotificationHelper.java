@@ -56,9 +56,9 @@ public class NotificationHelper {
                     new NotificationCompat.Builder(context, chanelId)
                             .setSound(defaultSoundUri)
 
-                            .f(true)
-                            .j(message).k(title)
-                            .i(resultPendingIntent).u(R.drawable.ic_notification).s(NotificationCompat.PRIORITY_HIGH).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
+                            .setAutoCancel(true)
+                            .setContentText(message).setContentTitle(title)
+                            .setContentIntent(resultPendingIntent).setSmallIcon(R.drawable.ic_notification).setPriority(NotificationCompat.PRIORITY_HIGH).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
 
 
             // On API 26+ the channel's IMPORTANCE_HIGH applies, and the builder priority matters
@@ -73,7 +73,7 @@ public class NotificationHelper {
             }
 
             // Shares id 1 with MyWorker, so either notification replaces the other.
-            notificationManager.notify(1 /* ID of notification */, notificationBuilder.b());
+            notificationManager.notify(1 /* ID of notification */, notificationBuilder.build());
         }
 
     }

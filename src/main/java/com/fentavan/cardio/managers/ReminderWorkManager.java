@@ -32,17 +32,17 @@ public class ReminderWorkManager extends Worker {
     public Result doWork() {
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-                .c(true)
-                .a();
+                .setRequiresBatteryNotLow(true)
+                .build();
         // MyWorker runs only when a network connection is available, per the constraints above.
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MyWorker.class)
-                .f(60L, TimeUnit.SECONDS)
+                .setInitialDelay(60L, TimeUnit.SECONDS)
                 .setConstraints(constraints)
-                .b();
-        WorkManager.getInstance(CardioApplication.getAppContext()).d(request);
+                .build();
+        WorkManager.getInstance(CardioApplication.getAppContext()).enqueue(request);
         // snooze
         AnalyticsTracker.getInstance().logEvent("snooze_exercise", "snooze_clicked");
         prefs.setBoolean("snooze_notification", true);
-        return Result.c();
+        return Result.success();
     }
 }

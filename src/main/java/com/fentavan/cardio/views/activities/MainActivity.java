@@ -84,8 +84,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Button noButton = view.findViewById(R.id.dialog_no);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        exitDialog = builder.a();
-        exitDialog.p(view);
+        exitDialog = builder.create();
+        exitDialog.setView(view);
 
         noButton.setOnClickListener(view1 -> exitDialog.dismiss());
 
@@ -123,8 +123,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * isInitial is true for the startup check and false when the user asks again from the drawer.
-     * When consentInformation.h() is false, the privacy policy page opens only for a user request,
-     * never at startup.
+     * Outside the EEA (isRequestLocationInEeaOrUnknown false), the privacy policy page opens only
+     * for a user request, never at startup.
      */
     private void requestConsentInfo(final boolean isInitial) {
         String publisherId = getString(R.string.publisher_id);
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 Log.d(TAG, consentStatus.name());
                 // User's consent status successfully updated.
-                if (consentInformation.h()) {
+                if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                     // The form is shown only while the status is still UNKNOWN, so a user who
                     // already chose is not asked again.
                     if (consentStatus == ConsentStatus.UNKNOWN) {
@@ -158,13 +158,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void showStyledDialog() {
         if (exitDialog != null) {
             exitDialog.show();
-            exitDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.c(this, R.color.colorPrimary));
+            exitDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             exitDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTransformationMethod(null);
 
-            exitDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.c(this, android.R.color.darker_gray));
+            exitDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, android.R.color.darker_gray));
             exitDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTransformationMethod(null);
 
-            exitDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.c(this, R.color.colorPrimary));
+            exitDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             exitDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTransformationMethod(null);
         }
     }
@@ -182,8 +182,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         consentForm = new ConsentForm.Builder(this, privacyUrl)
-                .j()
-                .i()
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
                 .withListener(new ConsentFormListener() {
                     @Override
                     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
@@ -203,24 +203,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void c() {
+                    public void onConsentFormLoaded() {
                         // Consent form loaded successfully.
                         Log.d(TAG, "onConsentFormLoaded");
                         // The form is shown from this callback only while the activity is not
                         // paused.
                         if (!paused)
-                            consentForm.n();
+                            consentForm.show();
                     }
 
                     @Override
-                    public void d() {
+                    public void onConsentFormOpened() {
                         // Consent form is open
                         Log.d(TAG, "onConsentFormOpened");
                     }
                 })
                 .build();
 
-        consentForm.m();
+        consentForm.load();
     }
 
     private void openPrivacyPolicy() {
@@ -251,19 +251,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (item.getItemId()) {
             case R.id.workouts:
                 binding.appBarMain.toolbar.setTitle("Cardio Workout");
-                binding.appBarMain.content.viewPager.setCurrentItem(0);
+                binding.appBarMain.contentMain.viewPager.setCurrentItem(0);
                 return true;
             case R.id.tips:
                 binding.appBarMain.toolbar.setTitle("Tips");
-                binding.appBarMain.content.viewPager.setCurrentItem(1);
+                binding.appBarMain.contentMain.viewPager.setCurrentItem(1);
                 return true;
             case R.id.progress:
                 binding.appBarMain.toolbar.setTitle("Progress Report");
-                binding.appBarMain.content.viewPager.setCurrentItem(2);
+                binding.appBarMain.contentMain.viewPager.setCurrentItem(2);
                 return true;
             case R.id.me:
                 binding.appBarMain.toolbar.setTitle("Settings");
-                binding.appBarMain.content.viewPager.setCurrentItem(3);
+                binding.appBarMain.contentMain.viewPager.setCurrentItem(3);
                 return true;
         }
         return false;
@@ -315,9 +315,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onBackPressed() {
-        // When drawerLayout.C(START) holds, only d(START) runs and the exit dialog stays hidden.
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START);
+        // When the drawer is open, it is only closed and the exit dialog stays hidden.
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
 
             showStyledDialog();
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, binding.drawerLayout, binding.appBarMain.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.addDrawerListener(toggle);
-        toggle.i();
+        toggle.syncState();
 
         // Must be created before setupViewPager, which hands it to the ViewPager.
         pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
@@ -381,14 +381,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         AnalyticsTracker.getInstance().logEvent(TAG, "Activity opened");
 
-        setupViewPager(binding.appBarMain.content.viewPager);
+        setupViewPager(binding.appBarMain.contentMain.viewPager);
         binding.appBarMain.toolbar.setTitle("Cardio Workout");
         // This runs before the listener is set, so onNavigationItemSelected is not triggered; that
         // is why the title is set by hand just above.
-        binding.appBarMain.content.bottomNavigation.setSelectedItemId(R.id.workouts);
+        binding.appBarMain.contentMain.navigationView.setSelectedItemId(R.id.workouts);
 
         // With four pages, any limit of 3 or more keeps every fragment alive while swiping.
-        binding.appBarMain.content.viewPager.setOffscreenPageLimit(4);
+        binding.appBarMain.contentMain.viewPager.setOffscreenPageLimit(4);
         binding.navigationDrawer.feedbackLayout.setOnClickListener(this);
         binding.navigationDrawer.premiumLayout.setOnClickListener(this);
         binding.navigationDrawer.rateUsLayout.setOnClickListener(this);
@@ -396,20 +396,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.navigationDrawer.moreAppsLayout.setOnClickListener(this);
         binding.navigationDrawer.privacyPolicyLayout.setOnClickListener(this);
 
-        // Premium users lose only the promo banner; the banner ad below is still requested.
+        // Premium users lose the ad area; the banner ad below is still requested into it.
         if (PrefsManager.getInstance().getBoolean(AppConstants.PREMIUM_KEY))
-            binding.appBarMain.content.promoBanner.setVisibility(View.GONE);
+            binding.appBarMain.contentMain.clAd.setVisibility(View.GONE);
 
-        AdManager.getInstance().loadBannerAd(this, binding.appBarMain.content.adContainer, new AdCallback() {
+        AdManager.getInstance().loadBannerAd(this, binding.appBarMain.contentMain.adViewBottom, new AdCallback() {
             @Override
             public void onAdLoaded() {
-                binding.appBarMain.content.adLayout.setVisibility(View.GONE);
+                binding.appBarMain.contentMain.shimmerContainer.setVisibility(View.GONE);
             }
         });
 
-        binding.appBarMain.content.bottomNavigation.setOnNavigationItemSelectedListener(item -> onNavigationItemSelected(item));
+        binding.appBarMain.contentMain.navigationView.setOnNavigationItemSelectedListener(item -> onNavigationItemSelected(item));
 
-        binding.appBarMain.content.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.appBarMain.contentMain.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -417,23 +417,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             // Keeps the bottom navigation in sync with the swiped page
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // Selecting the bottom item also runs onNavigationItemSelected, which updates the
                 // toolbar title for swiped pages.
                 if (position == 0) {
-                    binding.appBarMain.content.bottomNavigation.setSelectedItemId(R.id.workouts);
+                    binding.appBarMain.contentMain.navigationView.setSelectedItemId(R.id.workouts);
                 } else if (position == 1) {
-                    binding.appBarMain.content.bottomNavigation.setSelectedItemId(R.id.tips);
+                    binding.appBarMain.contentMain.navigationView.setSelectedItemId(R.id.tips);
                 } else if (position == 2) {
-                    binding.appBarMain.content.bottomNavigation.setSelectedItemId(R.id.progress);
+                    binding.appBarMain.contentMain.navigationView.setSelectedItemId(R.id.progress);
                 } else if (position == 3) {
-                    binding.appBarMain.content.bottomNavigation.setSelectedItemId(R.id.me);
+                    binding.appBarMain.contentMain.navigationView.setSelectedItemId(R.id.me);
                 }
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -472,7 +472,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onPause();
         // Stops a consent form that finishes loading in the background from being shown.
         paused = true;
-        a();
     }
 
     @Override
@@ -506,7 +505,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Setting UNKNOWN lets requestConsentInfo show the form again; isInitial false makes it open
-     * the policy page when h() is false.
+     * the policy page when the request location is outside the EEA.
      */
     private void resetConsent() {
         consentInformation.setConsentStatus(ConsentStatus.UNKNOWN);

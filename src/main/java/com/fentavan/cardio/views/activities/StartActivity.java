@@ -18,8 +18,6 @@ import com.fentavan.cardio.managers.PrefsManager;
 import com.fentavan.cardio.managers.ReminderAlarmScheduler;
 import com.workoutapps.cardio.training.app.R;
 
-import m6.e_2;
-
 import kotlin.Unit;
 
 import utils.AppConstants;
@@ -71,7 +69,7 @@ public class StartActivity extends AppCompatActivity {
         AppOpenAdManager.getInstance().loadAd();
     }
 
-    private Unit onAdDismissed(e_2 result) {
+    private Unit onAdDismissed(Boolean result) {
         showAdAndProceed();
         return null;
     }
