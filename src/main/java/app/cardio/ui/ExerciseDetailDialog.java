@@ -9,20 +9,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
-import androidx.fragment.app.d_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.fentavan.cardio.managers.AdManager;
 import com.fentavan.cardio.managers.PrefsManager;
 import com.workoutapps.cardio.training.app.R;
 
 import callbacks.AdCallback;
 import utils.AppConstants;
+import utils.AppUtils;
 import app.databinding.ExerciseDetailBinding;
 import app.tracker.entities.PlanExerciseDetail;
 
-public class ExerciseDetailDialog extends d_2 {
+public class ExerciseDetailDialog extends DialogFragment {
 
     ExerciseDetailBinding binding;
 
@@ -36,47 +37,47 @@ public class ExerciseDetailDialog extends d_2 {
     public static ExerciseDetailDialog newInstance(PlanExerciseDetail exerciseDetail) {
         ExerciseDetailDialog dialog = new ExerciseDetailDialog();
         Bundle args = new Bundle();
-        args.putString("id", exerciseDetail.getId());
-        args.putString("title", exerciseDetail.getTitle());
-        args.putString("detail", exerciseDetail.getDetail());
-        dialog.P1(args);
+        args.putString("id", exerciseDetail.exeTitleId);
+        args.putString("title", AppUtils.formatName(exerciseDetail.exeTitleId));
+        args.putString("detail", exerciseDetail.exeDescription);
+        dialog.setArguments(args);
         return dialog;
     }
 
     private void dismissDialog() {
-        if (y() != null) {
-            i2();
+        if (getActivity() != null) {
+            dismiss();
         }
     }
 
     @Override
-    public void G0(Bundle bundle) {
-        super.G0(bundle);
-        s2(0, R.style.FullScreenDialogStyle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.FullScreenDialogStyle);
     }
 
     @Override
-    public View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.L0(layoutInflater, viewGroup, bundle);
-        binding = (ExerciseDetailBinding) f_2.d(layoutInflater, R.layout.dialog_exercise_detail, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        binding = (ExerciseDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_exercise_detail, viewGroup, false);
 
         // Detail text is rendered as HTML.
-        binding.playExerciseDetail.setText(Html.fromHtml(D().getString("detail")));
-        binding.exeTitlePlay.setText(D().getString("title"));
+        binding.playExerciseDetail.setText(Html.fromHtml(getArguments().getString("detail")));
+        binding.exeTitlePlay.setText(getArguments().getString("title"));
 
         // Loads the animation from assets/images/<id>.gif, so every exercise id needs a matching
         // GIF there.
-        String imageAssetUrl = "file:///android_asset/images/" + D().getString("id") + ".gif";
-        b_2.u(this)
-                .t(imageAssetUrl)
-                .A0(binding.imageAnimations);
+        String imageAssetUrl = "file:///android_asset/images/" + getArguments().getString("id") + ".gif";
+        Glide.with(this)
+                .load(imageAssetUrl)
+                .into(binding.imageAnimations);
 
         // When ads were removed, the ad container is hidden.
         if (PrefsManager.getInstance().getBoolean(AppConstants.KEY_ADS_REMOVED)) {
             binding.clAd.setVisibility(View.GONE);
         }
 
-        AdManager.getInstance().loadBannerAd(G1(), binding.adViewBottom, new AdCallback() {
+        AdManager.getInstance().loadBannerAd(requireActivity(), binding.adViewBottom, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 // The shimmer placeholder stays visible until a banner has loaded.
@@ -86,19 +87,19 @@ public class ExerciseDetailDialog extends d_2 {
 
         binding.cancelImage.setOnClickListener(view -> onCloseClicked(view));
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void Z1(boolean z) {
-        super.Z1(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
 
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        k2().setOnKeyListener((dialog, keyCode, event) -> onDialogKey(dialog, keyCode, event));
+    public void onStart() {
+        super.onStart();
+        getDialog().setOnKeyListener((dialog, keyCode, event) -> onDialogKey(dialog, keyCode, event));
     }
 
     /**
@@ -114,9 +115,9 @@ public class ExerciseDetailDialog extends d_2 {
     }
 
     @Override
-    public void e1() {
-        super.e1();
-        Dialog dialog = k2();
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 is MATCH_PARENT for both width and height, which makes the dialog fill the
             // window.

@@ -37,8 +37,8 @@ import app.databinding.SettingsBinding;
 import utils.AppConstants;
 
 /**
- * Profile and settings screen. It is subscribed to EventBus for UserData updates from the time G0
- * runs until M0 runs.
+ * Profile and settings screen. It is subscribed to EventBus for UserData updates from the time onCreate
+ * runs until onDestroy runs.
  */
 public class MeFragment extends Fragment {
     SettingsBinding binding;
@@ -99,11 +99,11 @@ public class MeFragment extends Fragment {
      * the picker read these back later.
      */
     private void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-        ReminderAlarmScheduler.getInstance().scheduleAlarm(F(), selectedHour, selectedMinute);
+        ReminderAlarmScheduler.getInstance().scheduleAlarm(requireActivity(), selectedHour, selectedMinute);
 
-        PrefsManager.getInstance().putInt(h0(R.string.hour), selectedHour);
-        PrefsManager.getInstance().putInt(h0(R.string.minute), selectedMinute);
-        PrefsManager.getInstance().putBoolean(h0(R.string.alarm), true);
+        PrefsManager.getInstance().putInt(getString(R.string.hour), selectedHour);
+        PrefsManager.getInstance().putInt(getString(R.string.minute), selectedMinute);
+        PrefsManager.getInstance().putBoolean(getString(R.string.alarm), true);
     }
 
     /**
@@ -113,23 +113,23 @@ public class MeFragment extends Fragment {
      */
     private void onAlarmToggled(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            int hour = PrefsManager.getInstance().getInt(h0(R.string.hour));
-            int minute = PrefsManager.getInstance().getInt(h0(R.string.minute));
-            TimePickerDialog timePickerDialog = new TimePickerDialog(F(), (timePickerDialog1, i, i1) -> onTimeSet(timePickerDialog1, i, i1), hour, minute, false);
+            int hour = PrefsManager.getInstance().getInt(getString(R.string.hour));
+            int minute = PrefsManager.getInstance().getInt(getString(R.string.minute));
+            TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), (timePickerDialog1, i, i1) -> onTimeSet(timePickerDialog1, i, i1), hour, minute, false);
             timePickerDialog.show();
         } else {
-            ReminderAlarmScheduler.getInstance().cancelReminder(F());
-            PrefsManager.getInstance().putBoolean(h0(R.string.alarm), false);
+            ReminderAlarmScheduler.getInstance().cancelReminder(requireActivity());
+            PrefsManager.getInstance().putBoolean(getString(R.string.alarm), false);
         }
     }
 
     private void openPremium(View view) {
 
-        startActivity(new Intent(y(), PremiumActivity.class));
+        startActivity(new Intent(getActivity(), PremiumActivity.class));
     }
 
     private void openUserData(View view) {
-        Intent intent = new Intent(F(), UserPersonalDataActivity.class);
+        Intent intent = new Intent(requireActivity(), UserPersonalDataActivity.class);
         intent.putExtra("edit", true);
         startActivity(intent);
     }
@@ -169,16 +169,16 @@ public class MeFragment extends Fragment {
     }
 
     public void showAdsInfo() {
-        new AlertDialog.Builder(F())
-                .n("Why Ads!")
-                .h(F().getString(R.string.why_ad_detail_text))
-                .k(android.R.string.yes, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(requireActivity())
+                .setTitle("Why Ads!")
+                .setMessage(requireActivity().getString(R.string.why_ad_detail_text))
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .f(android.R.drawable.ic_dialog_alert).o();
+                .setIcon(android.R.drawable.ic_dialog_alert).show();
     }
 
     public void shareApp() {
@@ -189,16 +189,16 @@ public class MeFragment extends Fragment {
         // the package name.
         sendIntent.putExtra(Intent.EXTRA_TEXT, CardioApplication.getAppContext().getResources().getString(R.string.app_share_text_intent) + "\n " + AppConstants.STORE_URL + CardioApplication.getAppContext().getPackageName());
         sendIntent.setType("text/plain");
-        if (F() == null) {
+        if (getActivity() == null) {
             return;
         }
-        F().startActivity(sendIntent);
+        getActivity().startActivity(sendIntent);
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
-        // Paired with unregister in M0 so the fragment is not delivered events after M0.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with unregister in onDestroy so the fragment is not delivered events after it.
         EventBus.getDefault().register(this);
     }
 
@@ -206,13 +206,13 @@ public class MeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_me, container, false);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void M0() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.M0();
+        super.onDestroy();
     }
 
     /**
@@ -220,7 +220,7 @@ public class MeFragment extends Fragment {
      * onViewCreated. Gender 0 is Female and any other value is Male.
      */
     @Override
-    public void Z1(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             if (PrefsManager.getInstance().getIntOrDefault("gender", 0) == 0) {
                 binding.genderValue.setText("Female");
@@ -229,7 +229,7 @@ public class MeFragment extends Fragment {
             }
             // A stored value equal to the key_not_found string means no birth date was saved,
             // shown as "N/A".
-            binding.dobValue.setText(PrefsManager.getInstance().getString("date_of_birth").equals(h0(R.string.key_not_found)) ? "N/A" : PrefsManager.getInstance().getString("date_of_birth"));
+            binding.dobValue.setText(PrefsManager.getInstance().getString("date_of_birth").equals(getString(R.string.key_not_found)) ? "N/A" : PrefsManager.getInstance().getString("date_of_birth"));
             binding.weightValue.setText(PrefsManager.getInstance().getMeasurement("weight") + " " + PrefsManager.getInstance().getStringOrDefault("weight_unit", "kg"));
             binding.heightValue.setText(PrefsManager.getInstance().getMeasurement("height") + " " + PrefsManager.getInstance().getStringOrDefault("height_unit", "in"));
             binding.heartRateValue.setText(PrefsManager.getInstance().getIntOrDefault("heart_rate", 0) + " bpm");
@@ -245,12 +245,12 @@ public class MeFragment extends Fragment {
         // Load the native ad
         AdManager.getInstance().loadNativeAd(
                 binding.nativeAdContainer,
-                P(),
+                getLayoutInflater(),
                 R.layout.ad_app_install_white);
 
         // The state is restored before the listener is attached, so setting it does not open the
         // time picker or cancel the reminder.
-        binding.dailyNotificationSwitch.setChecked(PrefsManager.getInstance().getBoolean(h0(R.string.alarm)));
+        binding.dailyNotificationSwitch.setChecked(PrefsManager.getInstance().getBoolean(getString(R.string.alarm)));
 
         binding.dailyNotificationSwitch.setOnCheckedChangeListener((button, isChecked) -> onAlarmToggled(button, isChecked)
         );
@@ -272,7 +272,7 @@ public class MeFragment extends Fragment {
 
 // Get the date_of_birth value
         String dob = PrefsManager.getInstance().getString("date_of_birth");
-        if (dob.equals(h0(R.string.key_not_found))) {
+        if (dob.equals(getString(R.string.key_not_found))) {
             binding.dobValue.setText("N/A"); // Set the text to "N/A" if the date of birth is not found
         } else {
             binding.dobValue.setText(dob);  // Set the date of birth if it exists

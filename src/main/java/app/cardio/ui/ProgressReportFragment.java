@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.cardio.adapters.CalendarPagerAdapter;
 import app.databinding.CalendarBinding;
@@ -56,8 +56,8 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         for (int i = 0; i < 42; i++) {
             if (weekEntries == null || ci >= weekEntries.size()) {
                 calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
-            } else if (i == (weekEntries.get(ci).getDayOfMonth() + prefixDays) - 1) {
-                calendarDays.add(new CalendarDay(calendar1.getTime(), weekEntries.get(ci).getBeats() % 10));
+            } else if (i == (weekEntries.get(ci).getDayDate() + prefixDays) - 1) {
+                calendarDays.add(new CalendarDay(calendar1.getTime(), weekEntries.get(ci).getHeartBeat() % 10));
                 ci++;
             } else {
                 calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
@@ -80,11 +80,11 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         Date date = new Date();
         if (weekEntries != null) {
             for (int i2 = 0; i2 < weekEntries.size(); i2++) {
-                date.setMonth(weekEntries.get(i2).getMonth());
-                date.setDate(weekEntries.get(i2).getDayOfMonth());
+                date.setMonth(weekEntries.get(i2).getDayMonth());
+                date.setDate(weekEntries.get(i2).getDayDate());
                 // Date.toString starts with the English weekday abbreviation, such as "Wed", and
                 // that is what weekdayIndex matches.
-                list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(weekEntries.get(i2).getBeats()));
+                list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(weekEntries.get(i2).getHeartBeat()));
             }
         }
         weekSummary = list;
@@ -124,7 +124,7 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         for (int i = 0; i < 42; i++) {
             if (monthEntries == null || ci >= monthEntries.size()) {
                 calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
-            } else if (i == (monthEntries.get(ci).getDayOfMonth() + prefixDays) - 1) {
+            } else if (i == (monthEntries.get(ci).getDayDate() + prefixDays) - 1) {
                 calendarDays.add(new CalendarDay(calendar1.getTime(), monthEntries.get(ci).getCalories() % 10));
                 ci++;
             } else {
@@ -144,8 +144,8 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         Date date = new Date();
         if (monthEntries != null) {
             for (int i2 = 0; i2 < monthEntries.size(); i2++) {
-                date.setMonth(monthEntries.get(i2).getMonth());
-                date.setDate(monthEntries.get(i2).getDayOfMonth());
+                date.setMonth(monthEntries.get(i2).getDayMonth());
+                date.setDate(monthEntries.get(i2).getDayDate());
                 list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(monthEntries.get(i2).getCalories()));
             }
         }
@@ -153,56 +153,56 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void G0(Bundle bundle) {
-        super.G0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.calendar = Calendar.getInstance();
     }
 
     @Override
-    public View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (CalendarBinding) f_2.d(layoutInflater, R.layout.fragment_progress_report, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (CalendarBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_progress_report, viewGroup, false);
         this.calendar = Calendar.getInstance();
-        return this.binding.p();
+        return this.binding.getRoot();
     }
 
     @Override
-    public void Z1(boolean z) {
-        super.Z1(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         if (z) {
             this.binding.firstButton.performClick();
             // Each of these rebuilds only a stored list. The pager sees the new data only when a
             // button click calls adapter.update.
-            this.workoutViewModel.getWeekEntries(this.calendar.get(5), this.calendar.get(2)).f(this, list -> onWeekEntriesUpdated(list));
-            this.workoutViewModel.getWeekGrid(this.calendar.get(2)).f(this, list -> onWeekGridUpdated(list));
-            this.workoutViewModel.getMonthEntries(this.calendar.get(5), this.calendar.get(2)).f(this, list -> onMonthEntriesUpdated(list));
-            this.workoutViewModel.getMonthGrid(this.calendar.get(2)).f(this, list -> onMonthGridUpdated(list));
+            this.workoutViewModel.getWeekEntries(this.calendar.get(5), this.calendar.get(2)).observe(this, list -> onWeekEntriesUpdated(list));
+            this.workoutViewModel.getWeekGrid(this.calendar.get(2)).observe(this, list -> onWeekGridUpdated(list));
+            this.workoutViewModel.getMonthEntries(this.calendar.get(5), this.calendar.get(2)).observe(this, list -> onMonthEntriesUpdated(list));
+            this.workoutViewModel.getMonthGrid(this.calendar.get(2)).observe(this, list -> onMonthGridUpdated(list));
         }
     }
 
     @Override
-    public void g1(View view, Bundle bundle) {
-        super.g1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         setButtonListeners();
         this.calendar = Calendar.getInstance();
         // Both tabs must exist before the pager adapter below is built, since it takes the tab
         // count.
-        this.binding.tabLayout.d(this.binding.tabLayout.w().q("Week"));
-        this.binding.tabLayout.d(this.binding.tabLayout.w().q("Months"));
-        this.workoutViewModel = p0_2.a(this).a(WorkoutViewModel.class);
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText("Week"));
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText("Months"));
+        this.workoutViewModel = ViewModelProviders.of(this).get(WorkoutViewModel.class);
         View childAt = this.binding.tabLayout.getChildAt(0);
         if (childAt instanceof LinearLayout) {
             LinearLayout linearLayout = (LinearLayout) childAt;
             // 2 is SHOW_DIVIDER_MIDDLE, which draws dividers only between tabs.
             linearLayout.setShowDividers(2);
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(a0().getColor(R.color.colorGrey));
+            gradientDrawable.setColor(getResources().getColor(R.color.colorGrey));
             gradientDrawable.setSize(2, 1);
             linearLayout.setDividerPadding(10);
             linearLayout.setDividerDrawable(gradientDrawable);
         }
         try {
             this.binding.tabLayout.setTabGravity(0);
-            this.adapter = new CalendarPagerAdapter(N(), this.binding.tabLayout.getTabCount());
+            this.adapter = new CalendarPagerAdapter(getChildFragmentManager(), this.binding.tabLayout.getTabCount());
             // A limit of 3 keeps both pages alive, so switching tabs does not rebuild them.
             this.binding.viewPager.setOffscreenPageLimit(3);
             this.binding.viewPager.setAdapter(this.adapter);
@@ -212,19 +212,19 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         CalendarBinding calendarBinding = this.binding;
         // Swipes update the tab, and the listener below moves the pager when a tab is picked, so
         // the two stay in step.
-        calendarBinding.viewPager.c(new TabLayout.h_2(calendarBinding.tabLayout));
-        this.binding.tabLayout.c(new TabLayout.d_2() {
+        calendarBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(calendarBinding.tabLayout));
+        this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.g_2 tab2) {
+            @Override
+            public void onTabReselected(TabLayout.Tab tab2) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.g_2 tab2) {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab2) {
                 View view;
                 int i;
                 // Tab 1 (Months) gets a taller minimum height than the week tab.
-                if (tab2.f() == 1) {
+                if (tab2.getPosition() == 1) {
                     view = ProgressReportFragment.this.binding.viewPager;
                     i = 450;
                 } else {
@@ -232,20 +232,20 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
                     i = 350;
                 }
                 view.setMinimumHeight(i);
-                ProgressReportFragment.this.selectTab(tab2.f());
-                ProgressReportFragment.this.binding.viewPager.setCurrentItem(tab2.f());
+                ProgressReportFragment.this.selectTab(tab2.getPosition());
+                ProgressReportFragment.this.binding.viewPager.setCurrentItem(tab2.getPosition());
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.g_2 tab2) {
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab2) {
             }
         });
         // The first results only fill the lists. They appear once a button click passes them to
         // the adapter.
-        this.workoutViewModel.getWeekEntries(this.calendar.get(5), this.calendar.get(2)).f(y(), list -> onWeekEntriesLoaded(list));
-        this.workoutViewModel.getWeekGrid(this.calendar.get(2)).f(y(), list -> onWeekGridLoaded(list));
-        this.workoutViewModel.getMonthEntries(this.calendar.get(5), this.calendar.get(2)).f(y(), list -> onMonthEntriesLoaded(list));
-        this.workoutViewModel.getMonthGrid(this.calendar.get(2)).f(y(), list -> onMonthGridLoaded(list));
+        this.workoutViewModel.getWeekEntries(this.calendar.get(5), this.calendar.get(2)).observe(getActivity(), list -> onWeekEntriesLoaded(list));
+        this.workoutViewModel.getWeekGrid(this.calendar.get(2)).observe(getActivity(), list -> onWeekGridLoaded(list));
+        this.workoutViewModel.getMonthEntries(this.calendar.get(5), this.calendar.get(2)).observe(getActivity(), list -> onMonthEntriesLoaded(list));
+        this.workoutViewModel.getMonthGrid(this.calendar.get(2)).observe(getActivity(), list -> onMonthGridLoaded(list));
     }
 
     @Override
@@ -253,20 +253,20 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         int id = view.getId();
         if (id == R.id.first_button) {
             this.selectedTab = 0;
-            this.binding.firstButton.setTextColor(a0().getColor(R.color.white));
-            this.binding.secondButton.setTextColor(a0().getColor(R.color.second));
+            this.binding.firstButton.setTextColor(getResources().getColor(R.color.white));
+            this.binding.secondButton.setTextColor(getResources().getColor(R.color.second));
             this.binding.secondButton.setBackgroundResource(R.drawable.rounded_white_background_brown_stroke);
             this.binding.firstButton.setBackgroundResource(R.drawable.rounded_pink_backgrounds);
             // Stores the chosen colour under "bar_color" so it outlives this view.
-            PrefsManager.getInstance().putInt("bar_color", a0().getColor(R.color.first));
+            PrefsManager.getInstance().putInt("bar_color", getResources().getColor(R.color.first));
             this.adapter.update(this.weekSummary, this.weekGrid, false);
         } else if (id == R.id.second_button) {
             this.selectedTab = 1;
-            this.binding.secondButton.setTextColor(a0().getColor(R.color.white));
-            this.binding.firstButton.setTextColor(a0().getColor(R.color.first));
+            this.binding.secondButton.setTextColor(getResources().getColor(R.color.white));
+            this.binding.firstButton.setTextColor(getResources().getColor(R.color.first));
             this.binding.firstButton.setBackgroundResource(R.drawable.round_white_button_pink_low_stroke);
             this.binding.secondButton.setBackgroundResource(R.drawable.rounded_brown_background);
-            PrefsManager.getInstance().putInt("bar_color", a0().getColor(R.color.second));
+            PrefsManager.getInstance().putInt("bar_color", getResources().getColor(R.color.second));
             this.adapter.update(this.monthSummary, this.monthGrid, false);
         }
     }

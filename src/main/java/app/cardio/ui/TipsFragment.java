@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.fentavan.cardio.managers.AdManager;
@@ -27,27 +27,27 @@ public class TipsFragment extends Fragment {
     private void openDeveloperPage() {
         try {
             Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=YOUR_DEVELOPER_ID"));
-            a2(goToMarket);
+            startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            a2(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
         }
     }
 
     private void onRssClicked(View v) {
-        a2(new Intent(F(), RssFeedActivity.class));
+        startActivity(new Intent(requireActivity(), RssFeedActivity.class));
     }
 
     private void onTipsClicked(View v) {
-        Intent tipsAndMotivationActivity = new Intent(F(), TipsAndMotivationActivity.class);
+        Intent tipsAndMotivationActivity = new Intent(requireActivity(), TipsAndMotivationActivity.class);
         // true opens the tips content, and the motivation card passes false.
         tipsAndMotivationActivity.putExtra("isBenefit", true);
-        a2(tipsAndMotivationActivity);
+        startActivity(tipsAndMotivationActivity);
     }
 
     private void onMotivationClicked(View v) {
-        Intent tipsAndMotivationActivity = new Intent(F(), TipsAndMotivationActivity.class);
+        Intent tipsAndMotivationActivity = new Intent(requireActivity(), TipsAndMotivationActivity.class);
         tipsAndMotivationActivity.putExtra("isBenefit", false);
-        a2(tipsAndMotivationActivity);
+        startActivity(tipsAndMotivationActivity);
     }
 
     private void onMoreAppsClicked(View v) {
@@ -55,29 +55,29 @@ public class TipsFragment extends Fragment {
     }
 
     @Override
-    public void G0(Bundle bundle) {
-        super.G0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (OptionsBinding) f_2.d(layoutInflater, R.layout.fragment_tips, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (OptionsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_tips, viewGroup, false);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void Z1(boolean z) {
+    public void setUserVisibleHint(boolean z) {
     }
 
     @Override
-    public void g1(View view, Bundle bundle) {
-        super.g1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         binding.thirdCard.setOnClickListener(view1 -> onRssClicked(view1));
         binding.firstCard.setOnClickListener(view12 -> onTipsClicked(view12));
         binding.secondCard.setOnClickListener(view13 -> onMotivationClicked(view13));
-        AdManager.getInstance().loadNativeAd(binding.container, P(), R.layout.ad_app_install);
+        AdManager.getInstance().loadNativeAd(binding.container, getLayoutInflater(), R.layout.ad_app_install);
         binding.fourthCard.setOnClickListener(view14 -> onMoreAppsClicked(view14));
 
     }

@@ -60,8 +60,8 @@ public class WarmUpDialog extends DialogFragment {
      */
     private boolean onKeyBack(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            SpeechManager.getInstance(y().getApplication()).stop();
-            Intent intent = new Intent(y(), PlanExerciseDaysActivity.class);
+            SpeechManager.getInstance(getActivity().getApplication()).stop();
+            Intent intent = new Intent(getActivity(), PlanExerciseDaysActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finishWarmUp();
             startActivity(intent);
@@ -78,7 +78,7 @@ public class WarmUpDialog extends DialogFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("reps", reps);
-        warmUpDialog.P1(args);
+        warmUpDialog.setArguments(args);
         return warmUpDialog;
     }
 
@@ -89,7 +89,7 @@ public class WarmUpDialog extends DialogFragment {
     private void pauseCountdown() {
         listener.onWarmUpClosed(true);
         handler.removeCallbacks(countdownTask);
-        h2();
+        dismiss();
     }
 
     public void setListener(WarmUpListener listener) {
@@ -101,14 +101,14 @@ public class WarmUpDialog extends DialogFragment {
      * after closing.
      */
     public void finishWarmUp() {
-        SpeechManager.getInstance(y().getApplication()).stop();
+        SpeechManager.getInstance(getActivity().getApplication()).stop();
         handler.removeCallbacks(countdownTask);
-        h2();
+        dismiss();
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.FullScreenDialogStyle);
         prefs = PrefsManager.getInstance(CardioApplication.getAppContext());
         // A stored ready_time of 1 or less falls back to 10 000 ms; otherwise the stored value is
@@ -126,15 +126,15 @@ public class WarmUpDialog extends DialogFragment {
         binding.circleView.setMaxValue(remainingMs / 1000);
         SpeechManager.getInstance(CardioApplication.getInstance()).speak("Ready to go ");
         Glide.with(this)
-                .load("file:///android_asset/images/" + D().get("title") + ".gif")
+                .load("file:///android_asset/images/" + getArguments().get("title") + ".gif")
                 .into(binding.warmUpImage);
-        binding.exeNameWarmUp.setText(AppUtils.formatName(D().getString("title")));
-        binding.exerciseReps.setText(AppUtils.formatName(D().getString("reps")));
+        binding.exeNameWarmUp.setText(AppUtils.formatName(getArguments().getString("title")));
+        binding.exerciseReps.setText(AppUtils.formatName(getArguments().getString("reps")));
         handler = new Handler();
         // A zero delay still posts the first tick, so it runs after the view has been returned.
         handler.postDelayed(countdownTask, 0);
         binding.skipText.setOnClickListener(this::onSkipClick);
-        return binding.p();
+        return binding.getRoot();
     }
 
 
@@ -150,7 +150,7 @@ public class WarmUpDialog extends DialogFragment {
                 binding.circleView.setText(String.valueOf(0));
                 binding.circleView.setValue(0f);
                 handler.removeCallbacks(countdownTask);
-                SpeechManager.getInstance(y().getApplication())
+                SpeechManager.getInstance(getActivity().getApplication())
                         .stop();
                 listener.onWarmUpClosed(false);
                 finishWarmUp();
@@ -158,18 +158,18 @@ public class WarmUpDialog extends DialogFragment {
                 // The last three ticks speak the seconds: 3000 says "3", 2000 says "2" and 1000
                 // says "1".
                 if (remainingMs <= 3000) {
-                    SpeechManager.getInstance(y().getApplication())
+                    SpeechManager.getInstance(getActivity().getApplication())
                             .speakWithListener(String.valueOf(remainingMs / 1000), null, null, new Runnable() {
                                 @Override
                                 public void run() {
                                 }
                             });
                 } else if (remainingMs == 12000) {
-                    SpeechManager.getInstance(y().getApplication())
-                            .speak(h0(R.string.next_exercise_text)
+                    SpeechManager.getInstance(getActivity().getApplication())
+                            .speak(getString(R.string.next_exercise_text)
                                     .concat(" ")
-                                    .concat(AppUtils.formatName(D().getString("title"))
-                                            .concat(D().getString("reps"))));
+                                    .concat(AppUtils.formatName(getArguments().getString("title"))
+                                            .concat(getArguments().getString("reps"))));
                 }
                 binding.circleView.setText(String.valueOf(remainingMs / 1000));
                 binding.circleView.setValue((float) (remainingMs / 1000));
@@ -183,25 +183,25 @@ public class WarmUpDialog extends DialogFragment {
     };
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onPause() {
+        super.onPause();
         Log.d(TAG, "onPause: Dialog");
         // Each time this runs, the countdown is cancelled and the listener is told true.
         pauseCountdown();
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        k2().setOnKeyListener((DialogInterface dialogInterface, int keyCode, KeyEvent event) -> onKeyBack(dialogInterface, keyCode, event));
+    public void onStart() {
+        super.onStart();
+        getDialog().setOnKeyListener((DialogInterface dialogInterface, int keyCode, KeyEvent event) -> onKeyBack(dialogInterface, keyCode, event));
     }
 
     @Override
-    public void e1() {
-        super.e1();
+    public void onResume() {
+        super.onResume();
 
         // Set the dialog layout parameters
-        Dialog dialog = k2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
 

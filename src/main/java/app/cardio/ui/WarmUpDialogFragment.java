@@ -119,7 +119,7 @@ public class WarmUpDialogFragment extends DialogFragment {
 
     private void onStopClicked(View view) {
         // Skipping counts as finishing the warm-up, so the listener is left unpaused.
-        listener.setPaused(false);
+        listener.onWarmUpClosed(false);
         stopTimer();
     }
 
@@ -138,7 +138,7 @@ public class WarmUpDialogFragment extends DialogFragment {
     }
 
     private void pauseTimer() {
-        listener.setPaused(true);
+        listener.onWarmUpClosed(true);
         handler.removeCallbacks(tickRunnable);
         dismiss(); // Dismiss the dialog when the timer is paused
     }
@@ -194,7 +194,7 @@ public class WarmUpDialogFragment extends DialogFragment {
                 handler.removeCallbacks(tickRunnable);
 
                 SpeechManager.getInstance(getActivity().getApplication()).stop();
-                listener.setPaused(false);
+                listener.onWarmUpClosed(false);
                 stopTimer();
 
             } else {

@@ -45,21 +45,21 @@ public class WorkoutFragment extends Fragment {
      */
     private void onPlanOneClick(View view) {
         PrefsManager.getInstance().putInt("suggested_plan", 1);
-        F().startActivity(new Intent(F(), PlanExerciseDaysActivity.class));
+        requireActivity().startActivity(new Intent(requireActivity(), PlanExerciseDaysActivity.class));
     }
 
     private void onPlanTwoClick(View view) {
         PrefsManager.getInstance().putInt("suggested_plan", 2);
-        F().startActivity(new Intent(F(), PlanExerciseDaysActivity.class));
+        requireActivity().startActivity(new Intent(requireActivity(), PlanExerciseDaysActivity.class));
     }
 
     private void onPlanThreeClick(View view) {
         PrefsManager.getInstance().putInt("suggested_plan", 3);
-        F().startActivity(new Intent(F(), PlanExerciseDaysActivity.class));
+        requireActivity().startActivity(new Intent(requireActivity(), PlanExerciseDaysActivity.class));
     }
 
     private void onPersonalDataClick(View view) {
-        F().startActivity(new Intent(F(), UserPersonalDataActivity.class));
+        requireActivity().startActivity(new Intent(requireActivity(), UserPersonalDataActivity.class));
     }
 
     /**
@@ -73,22 +73,22 @@ public class WorkoutFragment extends Fragment {
         prefs.setPlanId(bellyFatPlanId);
         PrefsManager.getInstance().putInt("layout_selected", 2);
         // Start PlanExerciseListActivity for plan = 0
-        Intent intent1 = new Intent(F(), PlanExerciseListActivity.class);
+        Intent intent1 = new Intent(requireActivity(), PlanExerciseListActivity.class);
         intent1.putExtra("warm_up", true);
         intent1.putExtra("plan", 0);
-        F().startActivity(intent1);
-        ((AppCompatActivity) F()).overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
+        requireActivity().startActivity(intent1);
+        ((AppCompatActivity) requireActivity()).overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout, container, false);
-        return binding.p();
+        return binding.getRoot();
     }
 
     private static final int PERMISSION_REQUEST_CAMERA = 100;
@@ -115,7 +115,7 @@ public class WorkoutFragment extends Fragment {
                     return;
                 }
             }
-            PermissionUtils.handlePermissionDenied(F(), Manifest.permission.CAMERA);
+            PermissionUtils.handlePermissionDenied(requireActivity(), Manifest.permission.CAMERA);
         }
     }
 
@@ -123,17 +123,17 @@ public class WorkoutFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.planTitleText.setText("Beginner Plan");
+        binding.beginnerPlanHeading.setText("Beginner Plan");
 
         // Load the native ad
         AdManager.getInstance()
-                .loadNativeAd(binding.nativeAdContainer, P(), R.layout.ad_app_install);
+                .loadNativeAd(binding.adView, getLayoutInflater(), R.layout.ad_app_install);
 
-        binding.planOneLayout.setOnClickListener(this::onPlanOneClick);
-        binding.planTwoLayout.setOnClickListener(this::onPlanTwoClick);
-        binding.planThreeLayout.setOnClickListener(this::onPlanThreeClick);
-        binding.personalDataLayout.setOnClickListener(this::onPersonalDataClick);
-        binding.bellyFatPlanLayout.setOnClickListener(this::onBellyFatPlanClick);
+        binding.beginnerPlan.setOnClickListener(this::onPlanOneClick);
+        binding.intermediatePlan.setOnClickListener(this::onPlanTwoClick);
+        binding.advancedPlan.setOnClickListener(this::onPlanThreeClick);
+        binding.suggestPlan.setOnClickListener(this::onPersonalDataClick);
+        binding.allExercises.setOnClickListener(this::onBellyFatPlanClick);
         showHeartWarning();
     }
 
@@ -143,7 +143,7 @@ public class WorkoutFragment extends Fragment {
     private AlertDialog dialog;
 
     private void onChangeConditionsClick(DialogInterface dialogInterface, int i) {
-        Intent intent = new Intent(F(), UserPersonalDataActivity.class);
+        Intent intent = new Intent(requireActivity(), UserPersonalDataActivity.class);
         intent.putExtra("edit", true);
         startActivity(intent);
 
@@ -161,7 +161,7 @@ public class WorkoutFragment extends Fragment {
     @SuppressLint("InflateParams")
     private void showHeartWarning() {
 
-        View dialogView = LayoutInflater.from(F()).inflate(R.layout.dialog_exit, null);
+        View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_exit, null);
         TextView headingTextView = dialogView.findViewById(R.id.exit_heading);
         TextView descriptionTextView = dialogView.findViewById(R.id.exit_text);
         headingTextView.setText("Caution");
@@ -175,18 +175,18 @@ public class WorkoutFragment extends Fragment {
         // The ad loads only when the inflated layout contains the native_ad container.
         if (exitAdContainer != null) {
             AdManager.getInstance()
-                    .loadNativeAd(exitAdContainer, P(),
+                    .loadNativeAd(exitAdContainer, getLayoutInflater(),
                             R.layout.ad_app_install);
         }
 
-        dialog = new AlertDialog.Builder(F()).a();
-        dialog.p(dialogView);
+        dialog = new AlertDialog.Builder(requireActivity()).create();
+        dialog.setView(dialogView);
 
         yesButton.setVisibility(View.GONE);
         noButton.setVisibility(View.GONE);
 
         dialog.setButton(android.app.Dialog.BUTTON_NEUTRAL, "Change Conditions", this::onChangeConditionsClick);
-        dialog.setButton(android.app.Dialog.BUTTON_NEGATIVE, j0(android.R.string.cancel), this::onCancelClick);
+        dialog.setButton(android.app.Dialog.BUTTON_NEGATIVE, getText(android.R.string.cancel), this::onCancelClick);
     }
 
     public void openHeartRateApp(boolean thisIsFirstTime) {
@@ -204,9 +204,9 @@ public class WorkoutFragment extends Fragment {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
-        ((AppCompatActivity) F()).overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
+        ((AppCompatActivity) requireActivity()).overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         // The host activity finishes once the store page is launched in a new task.
-        y().finish();
+        getActivity().finish();
     }
 
 }
