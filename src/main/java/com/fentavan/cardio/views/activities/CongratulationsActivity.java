@@ -58,7 +58,7 @@ public class CongratulationsActivity extends BaseActivity {
         }
 
         // The shimmer placeholder stays visible until the banner reports that it has loaded.
-        AdManager.getInstance().loadBanner(this, binding.adViewBottom, new AdCallback() {
+        AdManager.getInstance().loadBannerAd(this, binding.adViewBottom, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 binding.shimmerContainer.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class CongratulationsActivity extends BaseActivity {
 
     private void rateAndExit(View view) {
         // The interstitial is requested before the screen is left.
-        AdManager.getInstance().showInterstitial(this);
+        AdManager.getInstance().showInterstitialAd(this);
         onBackPressed();
     }
 

@@ -30,10 +30,11 @@ import base.BaseActivity;
 import app.cardio.ui.WarmUpDialog;
 import app.cardio.ui.WarmUpDialogFragment;
 
+import java.util.Collections;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import tasks.TaskStackManager;
+import androidx.work.WorkManager;
 
 import app.databinding.HomeBindingBase;
 
@@ -81,8 +82,8 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
                 binding.circleProgress.setText(String.valueOf(0));
                 binding.circleProgress.setValue(0);
                 handler.removeCallbacks(countdownTask);
-                binding.pausedLayout.setVisibility(View.GONE);
-                binding.playingLayout.setVisibility(View.VISIBLE);
+                binding.cardFour.setVisibility(View.GONE);
+                binding.cardThree.setVisibility(View.VISIBLE);
                 SpeechManager.getInstance(getApplication()).stop();
                 updateExerciseUi();
                 resumeExercise();
@@ -138,8 +139,8 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
 
     private void onPlayClicked(final View v) {
         pauseExercise(true);
-        binding.infoPanel.setVisibility(View.VISIBLE);
-        binding.pausedControls.setVisibility(View.GONE);
+        binding.cardOne.setVisibility(View.VISIBLE);
+        binding.cardTwo.setVisibility(View.GONE);
         populateInfoPanel();
     }
 
@@ -170,12 +171,12 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
     }
 
     /**
-     * Clears the tracked task stack. CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity
+     * Cancels all scheduled work. CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity
      * instead of stacking a new one.
      */
     private void quitToHome(final DialogInterface dialog, final int buttonIndex) {
         dialog.dismiss();
-        TaskStackManager.getInstance(this).clearAll();
+        WorkManager.getInstance(this).cancelAllWork();
         final Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("home_fragment", true);
@@ -188,19 +189,19 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      * info-panel pause.
      */
     private void hideInfo(final View v) {
-        binding.infoPanel.setVisibility(View.GONE);
-        if (binding.pausedControls.getVisibility() != View.VISIBLE) {
+        binding.cardOne.setVisibility(View.GONE);
+        if (binding.cardTwo.getVisibility() != View.VISIBLE) {
             resumeExercise();
         }
     }
 
     private void showInfo(final View v) {
         populateInfoPanel();
-        binding.infoPanel.setVisibility(View.VISIBLE);
+        binding.cardOne.setVisibility(View.VISIBLE);
     }
 
     private void openExerciseHelp(final View v) {
-        startActivity(AppUtils.createVideoIntent(exerciseItem.details.get(0).getVideoUrl()));
+        startActivity(AppUtils.createVideoIntent(exerciseItem.exerciseDetails.get(0).getVideoUrl()));
     }
 
     /**
@@ -236,8 +237,8 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      * Cancels the pending countdown and starts the exercise at once.
      */
     private void onStopClicked(final View v) {
-        binding.pausedLayout.setVisibility(View.GONE);
-        binding.playingLayout.setVisibility(View.VISIBLE);
+        binding.cardFour.setVisibility(View.GONE);
+        binding.cardThree.setVisibility(View.VISIBLE);
         handler.removeCallbacks(countdownTask);
         updateExerciseUi();
         resumeExercise();
@@ -248,10 +249,10 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      * the screen, and closing it resumes.
      */
     private void pauseExercise(boolean play) {
-        binding.playingLayout.setVisibility(View.GONE);
-        binding.pausedLayout.setVisibility(View.GONE);
+        binding.cardThree.setVisibility(View.GONE);
+        binding.cardFour.setVisibility(View.GONE);
         if (!play) {
-            binding.pausedControls.setVisibility(View.VISIBLE);
+            binding.cardTwo.setVisibility(View.VISIBLE);
         }
         bindControls();
         exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.PAUSED);
@@ -272,8 +273,8 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
     }
 
     private void resumeExercise() {
-        binding.playingLayout.setVisibility(View.VISIBLE);
-        binding.pausedControls.setVisibility(View.GONE);
+        binding.cardThree.setVisibility(View.VISIBLE);
+        binding.cardTwo.setVisibility(View.GONE);
         exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.PLAYING);
         startTimer();
     }
@@ -298,21 +299,21 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
             exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.FINISHED);
             exerciseModel.setmCompletedTime(0);
             exerciseModel.setmPausedTime(0);
-            binding.exerciseName.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
+            binding.thirdCardTitle.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
             if (isTimedExercise()) {
                 binding.progressBar.setText(AppUtils.formatTime(exerciseItem.planExercise.getAmount()));
                 binding.detailText.setText(getString(R.string.seconds_format, exerciseItem.planExercise.getAmount()));
-                Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.exerciseGif);
+                Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.iconTwo);
             } else {
                 binding.progressBar.setText(exerciseModel.getmTotalTime() + "/" + exerciseModel.getmTotalTime());
                 binding.detailText.setText(getString(R.string.reps_format, exerciseItem.planExercise.getAmount()));
-                Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.exerciseGif);
+                Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.iconTwo);
             }
             // Rebinds the paused controls if the user paused. If a countdown is on screen, its
             // labels are refreshed instead.
-            if (binding.pausedControls.getVisibility() == View.VISIBLE) {
+            if (binding.cardTwo.getVisibility() == View.VISIBLE) {
                 bindControls();
-            } else if (binding.pausedLayout.getVisibility() == View.VISIBLE) {
+            } else if (binding.cardFour.getVisibility() == View.VISIBLE) {
                 startCountdown();
             }
         }
@@ -327,10 +328,10 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
 
     private void populateInfoPanel() {
 
-        binding.closeInfoButton.setOnClickListener(this::hideInfo);
-        binding.descriptionText.setText(Html.fromHtml(exerciseItem.details.get(0).getDescription()));
-        binding.nameText.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
-        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.infoGif);
+        binding.secondCardIcon.setOnClickListener(this::hideInfo);
+        binding.firstCardTitle.setText(Html.fromHtml(exerciseItem.exerciseDetails.get(0).getDescription()));
+        binding.secondCardTitle.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
+        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.firstCardIcon);
 
     }
 
@@ -340,7 +341,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         binding.fabThird.setOnClickListener(this::openExerciseHelp);
 
         binding.fabSecond.setOnClickListener(this::onNextClicked);
-        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.fabFourthGif);
+        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.fabFirstIcon);
 
         binding.titleText.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
         binding.labelText.setText(isTimedExercise() ? getString(R.string.seconds_format, exerciseItem.planExercise.getAmount()) : getString(R.string.reps_format, exerciseItem.planExercise.getAmount()));
@@ -362,19 +363,19 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         // Marks the UI as prepared for the next exercise, so onNextClicked reloads it before
         // resuming.
         snoozed = true;
-        binding.restartButton.setOnClickListener(this::onRestartClicked);
-        binding.previousButton.setOnClickListener(this::onPreviousClicked);
-        binding.stopButton.setOnClickListener(this::onStopClicked);
+        binding.iconThree.setOnClickListener(this::onRestartClicked);
+        binding.iconFour.setOnClickListener(this::onPreviousClicked);
+        binding.valueText.setOnClickListener(this::onStopClicked);
         SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_text).concat(" ").concat(AppUtils.formatLabel(exerciseItem.planExercise.getImageName())).concat(" ")
                 .concat(getRepsOrTimeLabel()));
 
         binding.subtitleText.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
         binding.footerText.setText(getRepsOrTimeLabel());
-        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.nextGif);
+        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.fabSecondIcon);
         // Posts a new countdown only when the paused layout is hidden. Repeated calls from
         // updateExerciseUi then refresh the labels without stacking callbacks.
-        if (binding.pausedLayout.getVisibility() != View.VISIBLE) {
-            binding.pausedLayout.setVisibility(View.VISIBLE);
+        if (binding.cardFour.getVisibility() != View.VISIBLE) {
+            binding.cardFour.setVisibility(View.VISIBLE);
 
             // A stored "ready_time" of 1 or less falls back to 10000 ms. The circle's max is in
             // seconds, e.g. 10000 gives 10.
@@ -505,9 +506,9 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
     public void onBackPressed() {
         // Back first closes the info panel, with the same resume rule as hideInfo. Only then does
         // it ask to quit.
-        if (binding.infoPanel.getVisibility() == View.VISIBLE) {
-            binding.infoPanel.setVisibility(View.GONE);
-            if (binding.pausedControls.getVisibility() != View.VISIBLE) {
+        if (binding.cardOne.getVisibility() == View.VISIBLE) {
+            binding.cardOne.setVisibility(View.GONE);
+            if (binding.cardTwo.getVisibility() != View.VISIBLE) {
                 resumeExercise();
             }
         } else {
@@ -546,9 +547,14 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         binding.fabFourth.setVisibility(View.GONE);
         binding.fabThird.setVisibility(View.GONE);
         PlanExercise exercise = new PlanExercise(1, 1, 210, "squat", 40, false);
-        ExerciseDetail exerciseDetail = new ExerciseDetail(210, 1, " ", "<h3>Steps:</h3> <ol> <li>Stand with your feet just as wide as the hips. Stand with your feet straight under your hips and place your hands on your hips Tighten the muscles of your stomach. Lower yourself as if you were sitting.");
+        ExerciseDetail exerciseDetail = new ExerciseDetail();
+        exerciseDetail.setExeId(210);
+        exerciseDetail.setLangId(1);
+        exerciseDetail.setExeUrl(" ");
+        exerciseDetail.setExeDescription("<h3>Steps:</h3> <ol> <li>Stand with your feet just as wide as the hips. Stand with your feet straight under your hips and place your hands on your hips Tighten the muscles of your stomach. Lower yourself as if you were sitting.");
         ExerciseItem exerciseItem = new ExerciseItem();
-        exerciseItem.setup(exercise, exerciseDetail);
+        exerciseItem.planExercise = exercise;
+        exerciseItem.exerciseDetails = Collections.singletonList(exerciseDetail);
         this.exerciseItem = exerciseItem;
         currentIndex = 0;
 
@@ -562,7 +568,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
             playWarmUp();
         }
 
-        binding.pauseButton.setOnClickListener(this::onPauseClicked);
+        binding.fabFourth.setOnClickListener(this::onPauseClicked);
         binding.fabFifth.setOnClickListener(this::onPlayClicked);
         binding.fabSixth.setOnClickListener(this::toggleMusic);
 
@@ -626,11 +632,11 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
 
 
     /**
-     * Any snooze change reloads the exercise and starts its timer. The flag value itself is not
+     * Closing the warm-up reloads the exercise and starts its timer. The flag value itself is not
      * read.
      */
     @Override
-    public void onSnoozeChanged(boolean snooze) {
+    public void onWarmUpClosed(boolean snooze) {
         snoozed = true;
         updateExerciseUi();
         resumeExercise();

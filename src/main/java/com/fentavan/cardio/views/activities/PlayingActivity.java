@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import scheduling.TaskScheduler;
+import androidx.work.WorkManager;
 
 public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
@@ -90,9 +90,9 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
     private String getExerciseLabel() {
         if (isTimedExercise()) {
-            return getString(R.string.seconds_format, exerciseItems.get(currentIndex).exercise.getCount());
+            return getString(R.string.seconds_format, exerciseItems.get(currentIndex).planExercise.getCount());
         } else {
-            return getString(R.string.reps_format, exerciseItems.get(currentIndex).exercise.getCount());
+            return getString(R.string.reps_format, exerciseItems.get(currentIndex).planExercise.getCount());
         }
     }
 
@@ -104,7 +104,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         // Exercises with an id of 122 or above count down in seconds; all others count
         // repetitions. Past the end of the list this returns false instead of indexing out of
         // range.
-        return exerciseItems.get(currentIndex).exercise.getId() >= 122;
+        return exerciseItems.get(currentIndex).planExercise.getExeId() >= 122;
     }
 
     private void onExerciseCompleted() {
@@ -137,8 +137,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     private void onInfoClicked(View view) {
         pauseExercise(true);
         AnalyticsTracker.getInstance().logEvent("PLAYING_ACTIVITY_EXERCISE_INFO", "PLAYING_ACTIVITY_EXERCISE_INFO");
-        binding.infoPanel.setVisibility(View.VISIBLE);
-        binding.pausedPanel.setVisibility(View.GONE);
+        binding.cardOne.setVisibility(View.VISIBLE);
+        binding.cardTwo.setVisibility(View.GONE);
         populateInfoPanel();
     }
 
@@ -175,7 +175,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         dialog.dismiss();
         AppUtils.stopMusic();
         // Scheduled tasks are cancelled before leaving so they do not fire after a quit.
-        TaskScheduler.getInstance(this).cancelAll();
+        WorkManager.getInstance(this).cancelAllWork();
 
         Intent intent = new Intent(this, MainActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity instead of stacking a new one.
@@ -186,21 +186,21 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     }
 
     private void hideInfo(View view) {
-        binding.infoPanel.setVisibility(View.GONE);
+        binding.cardOne.setVisibility(View.GONE);
         // If the user paused first and then opened info, the exercise stays paused after the panel
         // closes.
-        if (binding.pausedPanel.getVisibility() != View.VISIBLE) {
+        if (binding.cardTwo.getVisibility() != View.VISIBLE) {
             resumeExercise();
         }
     }
 
     private void showInfo(View view) {
         populateInfoPanel();
-        binding.infoPanel.setVisibility(View.VISIBLE);
+        binding.cardOne.setVisibility(View.VISIBLE);
     }
 
     private void openExerciseHelp(View view) {
-        startActivity(AppUtils.createLinkIntent(exerciseItems.get(currentIndex).details.get(0).getLink()));
+        startActivity(AppUtils.createLinkIntent(exerciseItems.get(currentIndex).exerciseDetails.get(0).getLink()));
     }
 
     private void onRepeatClicked(View view) {
@@ -226,7 +226,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     }
 
     private void startBackgroundAnimation() {
-        backgroundAnimation = (AnimationDrawable) binding.backgroundLayout.getBackground();
+        backgroundAnimation = (AnimationDrawable) binding.iconTwo.getBackground();
         if (backgroundAnimation != null) {
             backgroundAnimation.setOneShot(false);
             backgroundAnimation.start();
@@ -238,11 +238,11 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
      * exercise by itself.
      */
     private void pauseExercise(boolean showInfo) {
-        binding.activeControls.setVisibility(View.GONE);
-        binding.idleControls.setVisibility(View.GONE);
+        binding.cardThree.setVisibility(View.GONE);
+        binding.cardFour.setVisibility(View.GONE);
 
         if (!showInfo) {
-            binding.pausedPanel.setVisibility(View.VISIBLE);
+            binding.cardTwo.setVisibility(View.VISIBLE);
         }
 
         bindControls();
@@ -268,13 +268,13 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             return;
         }
 
-        binding.activeControls.setVisibility(View.VISIBLE);
-        binding.pausedPanel.setVisibility(View.GONE);
+        binding.cardThree.setVisibility(View.VISIBLE);
+        binding.cardTwo.setVisibility(View.GONE);
         exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.PLAYING);
 
         // Same id split as isTimedExercise, and the index was bounds-checked above. Only
         // repetition exercises start the background frame animation.
-        if (exerciseItems.get(currentIndex).exercise.getId() < 122) {
+        if (exerciseItems.get(currentIndex).planExercise.getExeId() < 122) {
             startBackgroundAnimationAsync();
         }
         startTimer();
@@ -291,64 +291,64 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             return;
         }
 
-        binding.progressBar.setMax(exerciseItems.get(currentIndex).exercise.getCount());
-        binding.progressBar.setProgress(exerciseItems.get(currentIndex).exercise.getCount());
+        binding.progressBar.setMax(exerciseItems.get(currentIndex).planExercise.getCount());
+        binding.progressBar.setProgress(exerciseItems.get(currentIndex).planExercise.getCount());
         // With 8 exercises the max is 7, so the bar is full when index 7, the last one, is shown.
         binding.loadingBar.setMax(exerciseItems.size() - 1);
         binding.loadingBar.setProgress(currentIndex);
 
-        exerciseModel.setmTotalTime(exerciseItems.get(currentIndex).exercise.getCount());
+        exerciseModel.setmTotalTime(exerciseItems.get(currentIndex).planExercise.getCount());
         // The status stays FINISHED until resumeExercise sets PLAYING.
         exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.FINISHED);
         exerciseModel.setmCompletedTime(0);
         exerciseModel.setmPausedTime(0);
 
-        binding.exerciseName.setText(AppUtils.formatName(exerciseItems.get(currentIndex).exercise.getName()));
-        binding.nextExerciseView.setVisibility(View.INVISIBLE);
+        binding.thirdCardTitle.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
+        binding.bannerLayout.setVisibility(View.INVISIBLE);
 
         RequestBuilder<Drawable> requestBuilder;
 
         if (isTimedExercise()) {
-            binding.progressBar.setText(AppUtils.formatTime(exerciseItems.get(currentIndex).exercise.getCount()));
-            binding.footerText.setText(getString(R.string.seconds_format, exerciseItems.get(currentIndex).exercise.getCount()));
+            binding.progressBar.setText(AppUtils.formatTime(exerciseItems.get(currentIndex).planExercise.getCount()));
+            binding.footerText.setText(getString(R.string.seconds_format, exerciseItems.get(currentIndex).planExercise.getCount()));
 
-            binding.backgroundLayout.setBackground(null);
+            binding.iconTwo.setBackground(null);
             Glide.with(this)
-                    .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).exercise.getName() + ".gif")
-                    .into(binding.backgroundLayout);
+                    .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
+                    .into(binding.iconTwo);
 
             // On the last exercise the preview shows a trophy instead of a following exercise.
             if (currentIndex + 1 >= exerciseItems.size()) {
-                binding.nextExerciseName.setText("Exercises Done!");
+                binding.bannerText.setText("Exercises Done!");
                 requestBuilder = Glide.with(this).load(R.drawable.big_trophy);
             } else {
-                binding.nextExerciseName.setText(exerciseItems.get(currentIndex + 1).exercise.getName().replace("_", " ").toUpperCase());
+                binding.bannerText.setText(exerciseItems.get(currentIndex + 1).planExercise.getName().replace("_", " ").toUpperCase());
                 requestBuilder = Glide.with(this)
-                        .load("file:///android_asset/images/" + exerciseItems.get(currentIndex + 1).exercise.getName() + ".gif");
+                        .load("file:///android_asset/images/" + exerciseItems.get(currentIndex + 1).planExercise.getName() + ".gif");
             }
         } else {
             // Repetition exercises show "left/total" and start full, for example "12/12".
             binding.progressBar.setText(exerciseModel.getmTotalTime() + "/" + exerciseModel.getmTotalTime());
-            binding.footerText.setText(getString(R.string.reps_format, exerciseItems.get(currentIndex).exercise.getCount()));
+            binding.footerText.setText(getString(R.string.reps_format, exerciseItems.get(currentIndex).planExercise.getCount()));
 
-            binding.backgroundLayout.setBackground(null);
+            binding.iconTwo.setBackground(null);
             Glide.with(this)
-                    .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).exercise.getName() + ".gif")
-                    .into(binding.backgroundLayout);
+                    .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
+                    .into(binding.iconTwo);
 
             if (currentIndex + 1 >= exerciseItems.size()) {
-                binding.nextExerciseName.setText("Exercises Done!");
+                binding.bannerText.setText("Exercises Done!");
                 requestBuilder = Glide.with(this).load(R.drawable.big_trophy);
             } else {
-                binding.nextExerciseName.setText(exerciseItems.get(currentIndex + 1).exercise.getName().replace("_", " ").toUpperCase());
+                binding.bannerText.setText(exerciseItems.get(currentIndex + 1).planExercise.getName().replace("_", " ").toUpperCase());
                 requestBuilder = Glide.with(this)
-                        .load("file:///android_asset/images/" + exerciseItems.get(currentIndex + 1).exercise.getName() + ".gif");
+                        .load("file:///android_asset/images/" + exerciseItems.get(currentIndex + 1).planExercise.getName() + ".gif");
             }
         }
 
-        requestBuilder.into(binding.nextImage);
+        requestBuilder.into(binding.bannerIcon);
 
-        if (binding.pausedPanel.getVisibility() == View.VISIBLE) {
+        if (binding.cardTwo.getVisibility() == View.VISIBLE) {
             bindControls();
         }
     }
@@ -361,8 +361,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             @Override
             protected Void doInBackground(Void... voids) {
                 Log.d(TAG, "doInBackground: COUNTER=" + index);
-                exerciseItems.get(index).exercise.setCompleted(true);
-                exerciseViewModel.update(exerciseItems.get(index).exercise);
+                exerciseItems.get(index).planExercise.setCompleted(true);
+                exerciseViewModel.update(exerciseItems.get(index).planExercise);
                 return null;
             }
 
@@ -397,8 +397,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
                 binding.circleProgress.setText(String.valueOf(0));
                 binding.circleProgress.setValue(0);
                 handler.removeCallbacks(timerTick);
-                binding.idleControls.setVisibility(View.GONE);
-                binding.activeControls.setVisibility(View.VISIBLE);
+                binding.cardFour.setVisibility(View.GONE);
+                binding.cardThree.setVisibility(View.VISIBLE);
                 SpeechManager.getInstance(getApplication()).stop();
                 updateExerciseUi();
                 resumeExercise();
@@ -423,52 +423,52 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     }
 
     private void populateInfoPanel() {
-        binding.closeInfoButton.setOnClickListener(this::hideInfo);
+        binding.secondCardIcon.setOnClickListener(this::hideInfo);
 
         if (exerciseItems.size() <= 0 || currentIndex < 0 || currentIndex >= exerciseItems.size()) {
             return;
         }
 
-        binding.infoDescription.setText(Html.fromHtml(exerciseItems.get(currentIndex).details.get(0).getDescription()));
-        binding.infoTitle.setText(AppUtils.formatName(exerciseItems.get(currentIndex).exercise.getName()));
+        binding.firstCardTitle.setText(Html.fromHtml(exerciseItems.get(currentIndex).exerciseDetails.get(0).getDescription()));
+        binding.secondCardTitle.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
         Glide.with(this)
-                .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).exercise.getName() + ".gif")
-                .into(binding.infoImage);
+                .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
+                .into(binding.firstCardIcon);
     }
 
     private void bindControls() {
         // Rebinding the paused controls clears the snooze flag.
         snoozed = false;
-        binding.infoButton.setOnClickListener(this::showInfo);
-        binding.helpButton.setOnClickListener(this::openExerciseHelp);
-        binding.repeatButton.setOnClickListener(this::onRepeatClicked);
+        binding.fabFirst.setOnClickListener(this::showInfo);
+        binding.fabThird.setOnClickListener(this::openExerciseHelp);
+        binding.fabSecond.setOnClickListener(this::onRepeatClicked);
 
         Glide.with(this)
-                .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).exercise.getName() + ".gif")
-                .into(binding.exerciseImage);
-        binding.titleText.setText(AppUtils.formatName(exerciseItems.get(currentIndex).exercise.getName()));
+                .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
+                .into(binding.fabFirstIcon);
+        binding.titleText.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
 
         if (isTimedExercise()) {
-            binding.detailText.setText(getString(R.string.seconds_format, exerciseItems.get(currentIndex).exercise.getCount()));
+            binding.detailText.setText(getString(R.string.seconds_format, exerciseItems.get(currentIndex).planExercise.getCount()));
         } else {
-            binding.detailText.setText(getString(R.string.reps_format, exerciseItems.get(currentIndex).exercise.getCount()));
+            binding.detailText.setText(getString(R.string.reps_format, exerciseItems.get(currentIndex).planExercise.getCount()));
         }
 
         // The next button is hidden on the last exercise.
         if (currentIndex + 1 == exerciseItems.size()) {
-            binding.nextButton.setVisibility(View.INVISIBLE);
+            binding.iconOne.setVisibility(View.INVISIBLE);
         }
-        binding.nextButton.setOnClickListener(this::onNextClicked);
+        binding.iconOne.setOnClickListener(this::onNextClicked);
     }
 
     private void playWarmUp() {
         try {
             // The warm-up dialog opens only when the launching intent asks for it. Otherwise
-            // nothing starts until onSnoozeChanged is called.
+            // nothing starts until onWarmUpClosed is called.
             if (getIntent().getBooleanExtra("warm_up", false)) {
-                WarmUpDialog f = WarmUpDialog.newInstance(exerciseItems.get(currentIndex).exercise.getName(), getExerciseLabel());
+                WarmUpDialog f = WarmUpDialog.newInstance(exerciseItems.get(currentIndex).planExercise.getName(), getExerciseLabel());
                 f.setListener(this);
-                f.u2(L().l(), WarmUpDialog.TAG);
+                f.show(getSupportFragmentManager().beginTransaction(), WarmUpDialog.TAG);
             }
         } catch (IllegalStateException e) {
             e.getLocalizedMessage();
@@ -503,7 +503,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         // This keeps a single Timer running and zeroes elapsedMs and exerciseTimeoutMs before they
         // are set again below.
         cancelTimer();
-        exerciseDurationMs = exerciseItems.get(currentIndex).exercise.getCount() * 1000;
+        exerciseDurationMs = exerciseItems.get(currentIndex).planExercise.getCount() * 1000;
         // The paused time is stored in whole seconds by savePausedTime. Pausing a 30 s exercise
         // with 18 s left resumes with an 18000 ms timeout.
         long pausedMs = exerciseModel.getmPausedTime() * 1000L;
@@ -511,9 +511,9 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         if (pausedMs > 0) {
             exerciseTimeoutMs = pausedMs;
         } else {
-            exerciseTimeoutMs = exerciseItems.get(currentIndex).exercise.getCount() * 1000;
+            exerciseTimeoutMs = exerciseItems.get(currentIndex).planExercise.getCount() * 1000;
             // The exercise is announced only on a fresh start, not when resuming from a pause.
-            SpeechManager.getInstance(getApplication()).speak(getString(R.string.to_the_exercise_text).concat(AppUtils.formatName(exerciseItems.get(currentIndex).exercise.getName()).concat(" ").concat(getExerciseLabel())));
+            SpeechManager.getInstance(getApplication()).speak(getString(R.string.to_the_exercise_text).concat(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()).concat(" ").concat(getExerciseLabel())));
         }
 
         Log.d(TAG, "startTimer:TIMEOUT= " + exerciseTimeoutMs);
@@ -556,15 +556,15 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
                         runOnUiThread(() -> {
                             if (currentIndex < exerciseItems.size() && (currentIndex + 1) != exerciseItems.size()) {
-                                if (exerciseItems.get(currentIndex).exercise.getName().contains("rest")) {
-                                    SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_rest).concat(" ").concat(AppUtils.formatName(exerciseItems.get(currentIndex).exercise.getName())).concat(" ").concat(getExerciseLabel()));
+                                if (exerciseItems.get(currentIndex).planExercise.getName().contains("rest")) {
+                                    SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_rest).concat(" ").concat(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName())).concat(" ").concat(getExerciseLabel()));
                                 } else {
-                                    SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_text).concat(" ").concat(AppUtils.formatName(exerciseItems.get(currentIndex).exercise.getName())).concat(" ").concat(getExerciseLabel()));
+                                    SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_text).concat(" ").concat(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName())).concat(" ").concat(getExerciseLabel()));
                                 }
                             }
 
-                            binding.nextExerciseView.startAnimation(infoAnimation);
-                            binding.nextExerciseView.setVisibility(View.VISIBLE);
+                            binding.bannerLayout.startAnimation(infoAnimation);
+                            binding.bannerLayout.setVisibility(View.VISIBLE);
                         });
                     }
                     // The remaining milliseconds are turned into whole seconds inside
@@ -620,7 +620,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             protected CaloriesBurn doInBackground(Void... voids) {
                 return AppDatabase.getInstance(CardioApplication.getAppContext())
                         .dailyExerciseProgressDao()
-                        .findByDate(day, month, year);
+                        .getCaloriesBurnByDate(day, month, year);
             }
 
             @Override
@@ -640,12 +640,12 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
     public void showQuitDialog() {
         // Cancel only dismisses the dialog; the quit button leaves through quitToHome.
-        new androidx.appcompat.app.c_2.a_2(this)
-                .n(getString(R.string.cancel_timer))
-                .h(getString(R.string.cancel_timer_detail))
-                .l("Cancel", PlayingActivity::dismissDialog)
-                .i(getString(R.string.text_quit), this::quitToHome)
-                .a().show();
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(getString(R.string.cancel_timer))
+                .setMessage(getString(R.string.cancel_timer_detail))
+                .setPositiveButton("Cancel", PlayingActivity::dismissDialog)
+                .setNegativeButton(getString(R.string.text_quit), this::quitToHome)
+                .create().show();
     }
 
     public void startBackgroundAnimationAsync() {
@@ -655,9 +655,9 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     @Override
     public void onBackPressed() {
         // Back closes the info panel first; only when it is hidden does back ask to quit.
-        if (binding.infoPanel.getVisibility() == View.VISIBLE) {
-            binding.infoPanel.setVisibility(View.GONE);
-            if (binding.pausedPanel.getVisibility() != View.VISIBLE) {
+        if (binding.cardOne.getVisibility() == View.VISIBLE) {
+            binding.cardOne.setVisibility(View.GONE);
+            if (binding.cardTwo.getVisibility() != View.VISIBLE) {
                 resumeExercise();
             }
         } else {
@@ -685,8 +685,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
         AnalyticsTracker.getInstance().logEvent("PLAYING_ACTIVITY", "PLAYING_ACTIVITY");
 
-        if (U() != null) {
-            U().r(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // A purchased state hides the progress layout.
@@ -784,7 +784,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     }
 
     @Override
-    public void onSnoozeChanged(boolean isSnoozed) {
+    public void onWarmUpClosed(boolean isSnoozed) {
         snoozed = true;
         updateExerciseUi();
         resumeExercise();
@@ -797,7 +797,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             // completed, the start index is 2.
             exerciseItems = exerciseViewModel.getExercises(prefs.getSelectedWorkout(), prefs.getSelectedDay());
             for (ExerciseItem item : exerciseItems) {
-                if (item.exercise.isCompleted()) {
+                if (item.planExercise.isCompleted()) {
                     currentIndex++;
                     saveWorkoutRecord();
                 }
