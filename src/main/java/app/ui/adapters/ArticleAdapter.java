@@ -41,8 +41,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
     {
         webView = new WebView(context);
         webView.getSettings().setLoadWithOverviewMode(true);
-        String title=articles.get(holder.j()).getTitle();
-        String desc=articles.get(holder.j()).getContent();
+        String title=articles.get(holder.getAdapterPosition()).getTitle();
+        String desc=articles.get(holder.getAdapterPosition()).getContent();
         String encoding = "utf-8";
         String htmlText = "<style>img{display: inline; height: auto; max-width: 100%;} </style>\n" +
                 "<style>iframe{ height: auto; width: auto;}</style>\n" +

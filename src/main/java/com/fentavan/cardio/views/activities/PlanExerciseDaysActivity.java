@@ -83,7 +83,7 @@ public class PlanExerciseDaysActivity extends BaseActivity {
             protected Void doInBackground(Void... voids) {
                 // The database clear runs off the main thread. The dialog is dismissed and the
                 // toast shown right away, without waiting for it to finish.
-                AppDatabase.getInstance(PlanExerciseDaysActivity.this).planExerciseDao().clearAll();
+                AppDatabase.getInstance(PlanExerciseDaysActivity.this).planExerciseDao().clear();
 
                 return null;
             }
@@ -121,8 +121,8 @@ public class PlanExerciseDaysActivity extends BaseActivity {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        exitDialog = builder.a();
-        exitDialog.p(view);
+        exitDialog = builder.create();
+        exitDialog.setView(view);
 
         noButton.setOnClickListener(this::onCancelClearClicked);
 
@@ -142,9 +142,9 @@ public class PlanExerciseDaysActivity extends BaseActivity {
         // - 35.71 = 64.29, shown as "65.0%".
         binding.daysPercentageText.setText(Math.ceil(100 - ((float) exercises.size() / (float) 28) * 100) + "%");
 
-        // Once a non-empty list arrives and exerciseData's e() holds, its observers are removed,
+        // Once a non-empty list arrives and exerciseData has observers, its observers are removed,
         // so later changes do not redraw until onResume registers again.
-        if (plans != null && plans.size() > 0 && viewModel.exerciseData != null && viewModel.exerciseData.e())
+        if (plans != null && plans.size() > 0 && viewModel.exerciseData != null && viewModel.exerciseData.hasObservers())
             viewModel.exerciseData.removeObservers(PlanExerciseDaysActivity.this);
         adapter.setDays(plans);
     }
@@ -154,13 +154,13 @@ public class PlanExerciseDaysActivity extends BaseActivity {
             // Styling comes after show() because the buttons are only available once the dialog is
             // created; setTransformationMethod(null) drops the all-caps transform.
             exitDialog.show();
-            exitDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.c(this, R.color.colorPrimary));
+            exitDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             exitDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTransformationMethod(null);
 
-            exitDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.c(this, android.R.color.darker_gray));
+            exitDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, android.R.color.darker_gray));
             exitDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTransformationMethod(null);
 
-            exitDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.c(this, R.color.colorPrimary));
+            exitDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             exitDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTransformationMethod(null);
         }
     }

@@ -79,28 +79,28 @@ public class PlanExerciseListActivity extends BaseActivity implements ExerciseAd
         if(PrefsManager.getInstance().getBoolean(AppConstants.PREMIUM)) {
             binding.contentLayout.setVisibility(View.GONE);
         }
-        AdManager.getInstance().loadBannerAd(this, binding.bannerContainer, new AdCallback() {
+        AdManager.getInstance().loadBannerAd(this, binding.container, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 binding.shimmerLayout.setVisibility(View.GONE);
             }
         });
 
-        if(U()!=null)
-            U().r(true);
+        if(getSupportActionBar()!=null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewModel = ViewModelProviders.of(this).get(ExerciseViewModel.class);
         binding.iconImage.setOnClickListener(view -> onBackClick(view));
         // 1: exercises of a plan day, 2: cardio exercises
         if(PrefsManager.getInstance().getInt("layout_selected", 1)==1){
-            if(U() != null)
-                U().v(getString(R.string.days_text, preferences.getIndex()));
+            if(getSupportActionBar() != null)
+                getSupportActionBar().setTitle(getString(R.string.days_text, preferences.getIndex()));
             binding.actionButton.setVisibility(View.VISIBLE);
             viewModel.getPlanExercises(preferences.getPlanId(), preferences.getIndex()).observe(this, list -> updatePlanAdapter(list));
             viewModel.getWarmUpPlans(preferences.getPlanId(), preferences.getIndex()).observe(this, list -> setWarmUpPlans(list));
         }else if(PrefsManager.getInstance().getInt("layout_selected", 1)==2){
-                if(U() != null)
-                    U().v("Cardio Exercises");
+                if(getSupportActionBar() != null)
+                    getSupportActionBar().setTitle("Cardio Exercises");
 
                 binding.actionButton.setVisibility(View.GONE);
                 viewModel.getCardioExercises().observe(this, list -> updateCardioAdapter(list));
@@ -149,6 +149,6 @@ public class PlanExerciseListActivity extends BaseActivity implements ExerciseAd
     @Override
     public void onItemClick(int position, PlanExercise planExercise) {
         if(warmUpPlans !=null && warmUpPlans.size()>0)
-            ExerciseDetailDialog.newInstance(warmUpPlans.get(position)).u2(L().l(), "WarmUpDialogFragment");
+            ExerciseDetailDialog.newInstance(warmUpPlans.get(position)).show(getSupportFragmentManager().beginTransaction(), "WarmUpDialogFragment");
     }
 }

@@ -64,12 +64,12 @@ public class PlansActivity extends AppCompatActivity implements View.OnClickList
             AdManager.getInstance().loadNativeAd(adLayout, getLayoutInflater(), R.layout.ad_app_install);
         }
 
-        cautionDialog = new AlertDialog.Builder(this).a();
-        cautionDialog.p(dialogView);
+        cautionDialog = new AlertDialog.Builder(this).create();
+        cautionDialog.setView(dialogView);
         yesButton.setVisibility(View.GONE);
         noButton.setVisibility(View.GONE);
-        cautionDialog.o(DialogInterface.BUTTON_NEUTRAL, "Change Conditions", (dialogInterface, i) -> openPersonalDataEdit(dialogInterface, i));
-        cautionDialog.o(DialogInterface.BUTTON_NEGATIVE, getText(android.R.string.cancel), (dialogInterface, i) -> dismissCautionDialog(dialogInterface, i));
+        cautionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Change Conditions", (dialogInterface, i) -> openPersonalDataEdit(dialogInterface, i));
+        cautionDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getText(android.R.string.cancel), (dialogInterface, i) -> dismissCautionDialog(dialogInterface, i));
     }
 
 
@@ -126,9 +126,9 @@ public class PlansActivity extends AppCompatActivity implements View.OnClickList
 
         binding.removeAdsButton.setOnClickListener((view) ->openPremium(view));
 
-        if(U() != null) {
-            U().v("Plans");
-            U().r(true);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Plans");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         setClickListeners();

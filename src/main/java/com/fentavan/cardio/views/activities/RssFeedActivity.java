@@ -55,16 +55,16 @@ public class RssFeedActivity extends AppCompatActivity {
 
         binding = (ListBinding)DataBindingUtil.setContentView(this, R.layout.activity_food_life_style_rssfeed);
 
-        if(U() != null){
-            U().v("Rss Feeds");
-            U().r(true);
+        if(getSupportActionBar() != null){
+            getSupportActionBar().setTitle("Rss Feeds");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         if(PrefsManager.getInstance().getBoolean(AppConstants.PREMIUM)){
             binding.adViewBottom.setVisibility(View.GONE);
         }
 
-        AdManager.getInstance().loadBannerAd(this, binding.bannerContainer, new AdCallback() {
+        AdManager.getInstance().loadBannerAd(this, binding.adViewBottom, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 binding.shimmerContainer.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class RssFeedActivity extends AppCompatActivity {
         loadFeedIfOnline();
         setupNavigation();
         binding.swipeContainer.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);
-        binding.swipeContainer.c();
+        binding.swipeContainer.canChildScrollUp();
         binding.swipeContainer.setOnRefreshListener(() -> refreshFeed());
     }
     private void addFeedUrls(){
@@ -97,12 +97,12 @@ public class RssFeedActivity extends AppCompatActivity {
         if(!AppUtils.isNetworkAvailable()){
             PrefsManager.getInstance(this).putInt("rss_feed_index", PrefsManager.getInstance(this).getIndex()%11);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-            alertDialog.h("Unable to fetch Feed. Check your Connection and Refresh")
-                    .n("Attention !")
-                    .d(false)
+            alertDialog.setMessage("Unable to fetch Feed. Check your Connection and Refresh")
+                    .setTitle("Attention !")
+                    .setCancelable(false)
 
-                    .l("ok", (dialog, id) -> closeOnError(dialog, id));
-            AlertDialog alert = alertDialog.a();
+                    .setPositiveButton("ok", (dialog, id) -> closeOnError(dialog, id));
+            AlertDialog alert = alertDialog.create();
             alert.show();
         }else {
             fetchArticles();
@@ -117,7 +117,7 @@ public class RssFeedActivity extends AppCompatActivity {
     private void refreshFeed(){
         if(feedAdapter != null) {
             feedAdapter.clearArticles();
-            feedAdapter.h();
+            feedAdapter.notifyDataSetChanged();
         }
         binding.swipeContainer.setRefreshing(true);
         fetchArticles();
@@ -150,7 +150,7 @@ public class RssFeedActivity extends AppCompatActivity {
     }
 
     private void fetchArticles(){
-        if(!binding.swipeContainer.i())
+        if(!binding.swipeContainer.isRefreshing())
             binding.progressBar.setVisibility(View.VISIBLE);
         ArticleFetchTask articleFetchTask = new ArticleFetchTask();
         articleFetchTask.execute(feedUrls.get(selectedFeedIndex));
@@ -208,6 +208,6 @@ public class RssFeedActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if(feedAdapter != null)
-            feedAdapter.h();
+            feedAdapter.notifyDataSetChanged();
     }
 }

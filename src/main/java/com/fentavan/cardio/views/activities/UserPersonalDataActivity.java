@@ -279,7 +279,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
     public void setClickListeners(){
         binding.emailInput.setOnClickListener(this);
         binding.labelTwo.setOnClickListener(this);
-        binding.skipButton.setOnClickListener(this);
+        binding.labelOne.setOnClickListener(this);
         binding.avatarImage.setOnClickListener(this);
         binding.choiceButton.setOnClickListener(this);
         binding.lastRadio.setOnClickListener(this);
