@@ -47,7 +47,8 @@ public class AdManager {
     private String tag = AdManager.class.getName();
     private InterstitialAd interstitialAd;
     public boolean noAds = false;
-    private Context context;
+    // The application's until init hands in an activity: billing may call setNoAds before init.
+    private Context context = CardioApplication.getAppContext();
 
     /**
      * Ad width in dp is the screen width in pixels over density. 1080 px at density 2.75 gives
