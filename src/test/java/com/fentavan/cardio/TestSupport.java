@@ -38,6 +38,14 @@ public final class TestSupport {
         }
     }
 
+    /** Every singleton of the app that holds a context, a database or a loaded ad. */
+    public static void resetAppSingletons() throws Exception {
+        resetSingletons(com.fentavan.cardio.database.AppDatabase.class, com.fentavan.cardio.managers.PrefsManager.class,
+                com.fentavan.cardio.managers.SpeechManager.class, com.fentavan.cardio.managers.AdManager.class,
+                com.fentavan.cardio.managers.AppOpenAdManager.class, com.fentavan.cardio.managers.NotificationHelper.class,
+                com.fentavan.cardio.managers.AnalyticsTracker.class);
+    }
+
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
