@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -36,6 +38,9 @@ public class AppOpenAdManager {
     private long loadTime = 0;
     private boolean noAds=false;
     private static  AppOpenAdManager instance;
+    // The process lifecycle reaches onStart through the adapter; one observer, so a second init adds none.
+    private final OpenAdManager_LifecycleAdapter lifecycleAdapter = new OpenAdManager_LifecycleAdapter(this);
+    private final LifecycleEventObserver lifecycleObserver = (owner, event) -> lifecycleAdapter.callMethods(owner, event, false, null);
 
     PrefsManager preferences = PrefsManager.getInstance(CardioApplication.getAppContext());
     private AdRequest createAdRequest() {
@@ -93,6 +98,7 @@ public class AppOpenAdManager {
     public void init(CardioApplication application) {
         this.application = application;
         noAds=PrefsManager.getInstance().getBoolean("no_ads");
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
     /**
@@ -135,8 +141,6 @@ public class AppOpenAdManager {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     activity.finish();
-                    activity.startActivity(intent);
-                    activity.finish();
                 }
 
 
@@ -152,8 +156,6 @@ public class AppOpenAdManager {
             Log.d("AppOpenManager", "Can not show ad.");
             Intent intent = new Intent(CardioApplication.getAppContext(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(intent);
-            activity.finish();
             activity.startActivity(intent);
             activity.finish();
         }
