@@ -131,8 +131,8 @@ public class CalendarView extends LinearLayout {
 		// 6 rows of 7 cover any month, even a 31-day month that starts on Saturday.
 		while (cells.size() < 42) {
 			Date dateTime = (Date) fullDateCalendar.getTime();
-			// The second argument cycles 0 to 9 with the cell index.
-			CalendarDay cal = new CalendarDay(dateTime, i%10);
+			// Computed cells carry no value: only daysList brings the days' data.
+			CalendarDay cal = new CalendarDay(dateTime, 0);
 			cells.add(cal);
 			fullDateCalendar.add(Calendar.DAY_OF_MONTH, 1);
 			i++;
