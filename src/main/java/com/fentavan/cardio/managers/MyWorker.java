@@ -13,6 +13,7 @@ import android.os.Build;
 import androidx.core.app.TaskStackBuilder;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.fentavan.cardio.CardioApplication;
@@ -95,7 +96,9 @@ public class MyWorker extends ListenableWorker {
                     .setAutoCancel(true).setContentIntent(pendingIntent);
             getNotificationManager().notify(1, notification.build());
         }
-        return null;
+        SettableFuture<Result> future = SettableFuture.create();
+        future.set(Result.success());
+        return future;
     }
 
 

@@ -19,8 +19,8 @@ public class RebootReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             if (PrefsManager.getInstance().isEnabled(context.getString(R.string.alarm))) {
-                int hourOfDay = Integer.parseInt(PrefsManager.getInstance().getString(context.getString(R.string.hour)));
-                int minute = Integer.parseInt(PrefsManager.getInstance().getString((context.getString(R.string.minute))));
+                int hourOfDay = PrefsManager.getInstance().getInt(context.getString(R.string.hour));
+                int minute = PrefsManager.getInstance().getInt((context.getString(R.string.minute)));
                 ReminderAlarmScheduler.getInstance().scheduleAlarm(context, hourOfDay, minute);
             }
         } catch (NullPointerException d) {
