@@ -258,6 +258,7 @@ public class MeFragment extends Fragment {
         binding.editButton.setOnClickListener(this::openUserData);
         binding.musicSwitch.setChecked(PrefsManager.getInstance().getBooleanOrDefault("exercise_music", true));
         binding.musicSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onMusicToggled(buttonView, isChecked));
+        binding.ttsVoiceSwitch.setChecked(PrefsManager.getInstance().getBooleanOrDefault("unmute_tts", true));
         binding.ttsVoiceSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onTtsToggled(buttonView, isChecked));
 
         // Check if gender is Female

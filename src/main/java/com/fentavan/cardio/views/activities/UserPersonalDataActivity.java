@@ -310,7 +310,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
             // Gender 0 checks the male radio and 1 the female radio.
             if(PrefsManager.getInstance().getInt("gender",0)==0)binding.maleRadio.setChecked(true);
             else if(PrefsManager.getInstance().getInt("gender",0)==1)binding.femaleRadio.setChecked(true);
-            if(PrefsManager.getInstance().getStringWithDefault("height_unit","cm").equals("cm"))binding.option1Radio.setChecked(true);
+            if(PrefsManager.getInstance().getStringWithDefault("height_unit","in").equals("cm"))binding.option1Radio.setChecked(true);
             else binding.option3Radio.setChecked(true);
             if(PrefsManager.getInstance().getStringWithDefault("weight_unit","kg").equals("kg"))binding.choiceButton.setChecked(true);
             else binding.lastRadio.setChecked(true);
@@ -326,6 +326,9 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
             userData.setHeartPatient(PrefsManager.getInstance().getBoolean("is_heart_patient",false));
             userData.setOnMedication(PrefsManager.getInstance().getBoolean("is_on_mediation",false));
             userData.setSmoker(PrefsManager.getInstance().getBoolean("is_smoker",false));
+            // Clicking the checked unit radios sets the BMI conversion and userData's units as the user's clicks do.
+            (binding.option1Radio.isChecked() ? binding.option1Radio : binding.option3Radio).performClick();
+            (binding.choiceButton.isChecked() ? binding.choiceButton : binding.lastRadio).performClick();
 
         }
     }
@@ -388,8 +391,8 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                     PrefsManager.getInstance().setInt("gender", 1);
                     PrefsManager.getInstance().setString("date_of_birth", "21-Mar-2000");
                     // units
-                    PrefsManager.getInstance().setString("height_unit", "In");
-                    PrefsManager.getInstance().setString("weight_unit", "Kg");
+                    PrefsManager.getInstance().setString("height_unit", "in");
+                    PrefsManager.getInstance().setString("weight_unit", "kg");
                     // default height and weight
                     PrefsManager.getInstance().setFloat("height", 66);
                     PrefsManager.getInstance().setFloat("weight", 75);
@@ -397,7 +400,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                     PrefsManager.getInstance().setBoolean("is_heart_patient", false);
                     PrefsManager.getInstance().setBoolean("is_on_mediation", false);
                     PrefsManager.getInstance().setBoolean("is_smoker", false);
-                    String userDataString = serializer.toJson(new UserData(1, 75, 66, "21-Mar-2000", "Kg", "In", false, false, false),
+                    String userDataString = serializer.toJson(new UserData(1, 75, 66, "21-Mar-2000", "kg", "in", false, false, false),
                             UserData.class);
 
                     PrefsManager.getInstance().setString("user_details", userDataString);
