@@ -224,6 +224,7 @@ public class PremiumActivity extends AppCompatActivity implements View.OnClickLi
         binding.yearCheck.setImageDrawable(getResources().getDrawable(R.drawable.tick_icon_checked));
         selectedIndicator = binding.yearCheck;
         binding.yearLayout.setSelected(true);
+        selectedPlanView = binding.yearLayout;
 
     }
 

@@ -87,7 +87,6 @@ public class StartActivity extends AppCompatActivity {
 
         }
         else {
-            ActivityNavigator.getInstance().navigate(this, MainActivity.class, false );
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
