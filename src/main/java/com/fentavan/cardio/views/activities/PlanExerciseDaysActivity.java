@@ -53,14 +53,20 @@ public class PlanExerciseDaysActivity extends BaseActivity {
     List<Day> exercises = new ArrayList<>();
 
     /**
-     * Keeps the latest list and refreshes the UI; both arguments of updateProgress receive the
-     * same list.
+     * Keeps the latest list and refreshes the UI; updateProgress receives all days and the days
+     * not yet done (a day is done when none of its exercises is left).
      */
     Observer<List<Day>> observer = new Observer<List<Day>>() {
         @Override
         public void onChanged(List<Day> days) {
             exercises = days;
-            updateProgress(days, days);
+            List<Day> daysLeft = new ArrayList<>();
+            for (Day day : days) {
+                if (day.getDayPercentage() != 0) {
+                    daysLeft.add(day);
+                }
+            }
+            updateProgress(days, daysLeft);
         }
     };
 
