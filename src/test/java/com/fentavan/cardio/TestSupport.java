@@ -44,6 +44,11 @@ public final class TestSupport {
                 com.fentavan.cardio.managers.SpeechManager.class, com.fentavan.cardio.managers.AdManager.class,
                 com.fentavan.cardio.managers.AppOpenAdManager.class, com.fentavan.cardio.managers.NotificationHelper.class,
                 com.fentavan.cardio.managers.AnalyticsTracker.class);
+        // ViewModelProviders keeps the first test's Application in a static factory, so view models
+        // would open that test's database file.
+        Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {

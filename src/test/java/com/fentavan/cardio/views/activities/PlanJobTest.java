@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavan.cardio.TestSupport;
@@ -29,7 +28,6 @@ import com.fentavan.cardio.database.AppDatabase;
 import com.fentavan.cardio.managers.PrefsManager;
 import com.workoutapps.cardio.training.app.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -52,17 +49,6 @@ import utils.AppUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobTest {
-
-    /**
-     * ViewModelProviders keeps the first test's Application in a static factory, so the view models
-     * would open that test's database file: drop it so each test has its own.
-     */
-    @Before
-    public void forgetOldApplication() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
     @Test
     public void intermediateCardListsItsDaysAndDayThreeListsThatDaysExercises() throws Exception {
