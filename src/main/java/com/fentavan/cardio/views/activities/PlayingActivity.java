@@ -80,7 +80,6 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     private Handler handler;
 
     private void onTimerElapsed() {
-        saveWorkoutRecord();
         runOnUiThread(this::onExerciseCompleted);
     }
 
@@ -125,7 +124,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         }
 
         updateExerciseUi();
-        resumeExercise();
+        binding.cardFour.setVisibility(View.VISIBLE);
+        handler.post(timerTick);
     }
 
     private void onPauseClicked(View view) {
@@ -710,6 +710,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
 
+        handler = new Handler();
         loadTask = new ExerciseLoadTask();
         loadTask.executeOnExecutor(AppExecutors.getExecutor(), new Void[0]);
 
@@ -799,7 +800,6 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             for (ExerciseItem item : exerciseItems) {
                 if (item.planExercise.isCompleted()) {
                     currentIndex++;
-                    saveWorkoutRecord();
                 }
             }
             // When every exercise is already completed (index equals size), the day restarts from
