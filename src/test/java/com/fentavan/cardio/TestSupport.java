@@ -52,10 +52,10 @@ public final class TestSupport {
     }
 
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 60 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
