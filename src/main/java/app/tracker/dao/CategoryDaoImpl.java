@@ -76,7 +76,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 	public void insert(final Category... categories) {
 		__db.assertNotSuspendingTransaction();
 		__db.beginTransaction();
-		// i() sits in finally so it runs even if insertAll throws, while C() is reached only after
+		// endTransaction() sits in finally so it runs even if insert throws, while setTransactionSuccessful() is reached only after
 		// every row is written.
 		try {
 			__insertionAdapterOfCategory.insert(categories);

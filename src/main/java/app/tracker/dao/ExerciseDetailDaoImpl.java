@@ -46,7 +46,7 @@ public final class ExerciseDetailDaoImpl implements ExerciseDetailDao {
 	public void insert(final ExerciseDetail... exerciseDetails) {
 		__db.assertNotSuspendingTransaction();
 		__db.beginTransaction();
-		// C() runs only after all rows succeed, and i() runs on every path.
+		// setTransactionSuccessful() runs only after all rows succeed, and endTransaction() runs on every path.
 		try {
 			__insertionAdapterOfExerciseDetail.insert(exerciseDetails);
 			__db.setTransactionSuccessful();

@@ -278,7 +278,7 @@ public final class HealthDaoImpl implements HealthDao {
 			__db.setTransactionSuccessful();
 			return _result;
 		} finally {
-			// i() runs even if the insert throws, and C() only after it succeeds.
+			// endTransaction() runs even if the insert throws, and setTransactionSuccessful() only after it succeeds.
 			__db.endTransaction();
 		}
 	}
