@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.fentavan.cardio.CardioApplication;
+import com.fentavan.cardio.managers.AdManager;
 import com.fentavan.cardio.managers.PrefsManager;
 
 import java.util.Locale;
@@ -96,14 +95,13 @@ public class AppUtils {
         return System.currentTimeMillis();
     }
 
+    /** AdManager's check, which asks the application's ConnectivityManager. */
     public static boolean isNetworkAvailable() {
-        return isNetworkAvailable(CardioApplication.getAppContext());
+        return AdManager.getInstance().isNetworkAvailable();
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return isNetworkAvailable();
     }
 
     public static Intent createLinkIntent(String url) {
