@@ -10,11 +10,16 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.managers.PrefsManager;
 import com.fentavan.cardio.models.UserData;
 import com.fentavan.cardio.views.activities.MainActivity;
 import com.fentavan.cardio.views.activities.StartAppTest;
+import com.fentavan.cardio.views.activities.UserPersonalDataActivity;
 import com.workoutapps.cardio.training.app.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 /** The Me tab: reminder switch, player switches and the EventBus update of the profile values. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +93,29 @@ public class MeFragmentTest {
         assertEquals("80.0 kg", me.binding.weightValue.getText().toString());
         assertEquals("180.0 cm", me.binding.heightValue.getText().toString());
         assertEquals("01-Jan-1985", me.binding.dobValue.getText().toString());
+    }
+
+    /** Issue 17: on a phone the page starts below the toolbar, so a touch at Edit's place opens the form. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void touchAtEditsPlaceOpensTheProfileForm() throws Exception {
+        MeFragment me = openMeTab();
+        TestSupport.settle(me.requireActivity().findViewById(R.id.view_pager));
+        View decor = me.requireActivity().getWindow().getDecorView();
+        int[] at = new int[2];
+        me.binding.editButton.getLocationInWindow(at);
+        float x = at[0] + me.binding.editButton.getWidth() / 2f;
+        float y = at[1] + me.binding.editButton.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean opened = false;
+        for (android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+             next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            opened |= Objects.equals(next.getComponent() == null ? null : next.getComponent().getClassName(),
+                    UserPersonalDataActivity.class.getName());
+        }
+        assertTrue(opened);
     }
 }

@@ -20,6 +20,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.managers.PrefsManager;
 import com.fentavan.cardio.managers.ReminderAlarmScheduler;
 import com.fentavan.cardio.receivers.AlarmReceiver;
@@ -108,7 +109,7 @@ public class MainScreenTest {
 
         drawer.openDrawer(GravityCompat.START, false);
         main.onBackPressed();
-        settle(drawer);
+        TestSupport.settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -165,7 +166,7 @@ public class MainScreenTest {
 
         drawer(main).openDrawer(GravityCompat.START, false);
         item(main, R.id.feedback_layout).performClick();
-        settle(drawer(main));
+        TestSupport.settle(drawer(main));
         assertFalse(drawer(main).isDrawerOpen(GravityCompat.START));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(FeedbackActivity.class.getName(), next().getComponent().getClassName());
@@ -186,7 +187,7 @@ public class MainScreenTest {
         consent.setConsentStatus(ConsentStatus.PERSONALIZED);
         drawer(main).openDrawer(GravityCompat.START, false);
         item(main, R.id.privacy_policy_layout).performClick();
-        settle(drawer(main));
+        TestSupport.settle(drawer(main));
         assertFalse(drawer(main).isDrawerOpen(GravityCompat.START));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(ConsentStatus.UNKNOWN, consent.getConsentStatus());
@@ -223,14 +224,6 @@ public class MainScreenTest {
                     : intent.getData() != null ? intent.getDataString() : intent.getAction());
         }
         return names;
-    }
-
-    /** The drawer's close slides on drawing frames, which Robolectric does not run: run them here. */
-    private static void settle(DrawerLayout drawer) {
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
     }
 
     /** A drawer item (the Tips and Me pages reuse some of its ids). */
