@@ -3,7 +3,9 @@ package com.fentavan.cardio;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
+import androidx.work.Configuration;
 
 import com.fentavan.cardio.managers.AdManager;
 import com.fentavan.cardio.managers.PrefsManager;
@@ -25,7 +27,7 @@ import java.util.List;
  * Application subclass that publishes itself and its application context through static getters.
  * Both are null until onCreate has run.
  */
-public class CardioApplication extends Application {
+public class CardioApplication extends Application implements Configuration.Provider {
     private static CardioApplication instance;
     BillingManager billingManager;
     private static Context appContext;
@@ -57,6 +59,13 @@ public class CardioApplication extends Application {
         SpeechManager.init(this);
         billingManager = new BillingManager();
         setupBilling();
+    }
+
+    /** No start-up provider runs here, so WorkManager starts on its first use with this configuration. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private void setupBilling() {

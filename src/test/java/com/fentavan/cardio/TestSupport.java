@@ -51,6 +51,10 @@ public final class TestSupport {
         Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // WorkManager, which the app starts on demand, keeps the first test's Application the same way.
+        Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
     }
 
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {

@@ -10,20 +10,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.Configuration;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.views.activities.PlayingActivity;
 import com.workoutapps.cardio.training.app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,33 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-/** The reminder worker and the snooze that queues it, run by a WorkManager set up by hand. */
+/** The reminder worker and the snooze that queues it, run by the app's own WorkManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderWorkTest {
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
-    private final ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
     private WorkManager workManager;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.resetAppSingletons();
-        // WorkManager keeps its instance in statics that outlive the test's application: give each
-        // test its own, as WorkManager.initialize would.
-        Configuration configuration = new Configuration.Builder()
-                .setExecutor(executor).setTaskExecutor(taskExecutor).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app(), configuration, new WorkManagerTaskExecutor(taskExecutor)));
         workManager = WorkManager.getInstance(app());
-    }
-
-    @After
-    public void tearDown() {
-        executor.shutdownNow();
-        taskExecutor.shutdownNow();
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Test

@@ -14,9 +14,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.database.AppDatabase;
@@ -35,9 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -132,41 +127,30 @@ public class PlayingActivityTest {
 
     @Test
     public void backClosesInfoThenAsksAndQuitReturnsToMainActivity() throws Exception {
-        ExecutorService work = Executors.newSingleThreadExecutor();
-        Configuration configuration = new Configuration.Builder().setExecutor(work).build();
-        // The merged manifest's start-up provider initialises WorkManager on a device; here the test does.
-        WorkManagerImpl workManager = new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(work));
-        WorkManagerImpl.setDelegate(workManager);
-        try {
-            PlayingActivity player = startDay(false, 122, "jumping_jacks", 30);
-            warmUp();
-            player.binding.fabFifth.performClick();
-            assertEquals(View.VISIBLE, player.binding.cardOne.getVisibility());
-            player.onBackPressed();
-            assertEquals(View.GONE, player.binding.cardOne.getVisibility());
-            assertEquals(View.VISIBLE, player.binding.cardThree.getVisibility());
-            assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        PlayingActivity player = startDay(false, 122, "jumping_jacks", 30);
+        warmUp();
+        player.binding.fabFifth.performClick();
+        assertEquals(View.VISIBLE, player.binding.cardOne.getVisibility());
+        player.onBackPressed();
+        assertEquals(View.GONE, player.binding.cardOne.getVisibility());
+        assertEquals(View.VISIBLE, player.binding.cardThree.getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
-            player.onBackPressed();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(dialog.isShowing());
-            assertFalse(player.isFinishing());
+        player.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(player.isFinishing());
 
-            player.onBackPressed();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent home = shadowOf(app).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-            assertTrue(home.getBooleanExtra("home_fragment", false));
-            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, home.getFlags());
-            assertTrue(player.isFinishing());
-        } finally {
-            WorkManagerImpl.setDelegate(null);
-            work.submit(() -> null).get();
-            workManager.getWorkDatabase().close();
-        }
+        player.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("home_fragment", false));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, home.getFlags());
+        assertTrue(player.isFinishing());
     }
 
     /**
