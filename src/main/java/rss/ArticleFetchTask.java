@@ -110,7 +110,9 @@ public class ArticleFetchTask {
                     Matcher matcher = IMG_SRC.matcher(content);
                     if (matcher.find()) image = matcher.group(1);
                 }
-                articles.add(new Article(title, link, parseDate(pubDate), categories, content, image));
+                Date date = parseDate(pubDate);
+                // The list shows every article's date, so an item without a readable one is left out.
+                if (date != null) articles.add(new Article(title, link, date, categories, content, image));
             }
         }
         return articles;

@@ -105,6 +105,8 @@ public class TipsAndArticlesTest {
         String feedUrl = serve("<?xml version=\"1.0\"?><rss version=\"2.0\"><channel><title>Feed</title>"
                 + "<item><title>First</title><link>http://127.0.0.1/1</link>"
                 + "<pubDate>Tue, 05 Mar 2024 12:00:00 +0000</pubDate><description>one</description></item>"
+                // pubDate is optional in RSS 2.0: the list can't date this item and leaves it out.
+                + "<item><title>Undated</title><link>http://127.0.0.1/3</link><description>three</description></item>"
                 + "<item><title>Second</title><link>http://127.0.0.1/2</link>"
                 + "<pubDate>Wed, 06 Mar 2024 12:00:00 GMT</pubDate><description>two</description></item>"
                 + "</channel></rss>");
@@ -117,6 +119,7 @@ public class TipsAndArticlesTest {
         assertEquals("05 March 2024", text(list.getChildAt(0), R.id.pubDate));
         assertEquals("Second", text(list.getChildAt(1), R.id.title));
         assertEquals("06 March 2024", text(list.getChildAt(1), R.id.pubDate));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
