@@ -45,6 +45,6 @@ public class WorkoutViewModel extends AndroidViewModel {
     }
 
     public void update(CaloriesBurn caloriesBurn) {
-        AppExecutors.getExecutor().execute(() -> healthDao.updateCaloriesBurn(caloriesBurn));
+        AppExecutors.getExecutor().execute(() -> healthDao.deleteCaloriesBurn(caloriesBurn));
     }
 }

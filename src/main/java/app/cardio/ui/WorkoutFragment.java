@@ -30,7 +30,6 @@ import com.workoutapps.cardio.training.app.R;
 import app.databinding.PlanListBindingBase;
 
 import utils.PermissionUtils;
-import com.fentavan.cardio.managers.PrefsManager;
 
 /**
  * Plan chooser screen. Each entry saves its selection to preferences before launching the next

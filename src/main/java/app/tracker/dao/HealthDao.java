@@ -23,7 +23,7 @@ public interface HealthDao {
 
     long insertCaloriesBurn(CaloriesBurn caloriesBurn);
 
-    void updateCaloriesBurn(CaloriesBurn caloriesBurn);
+    void deleteCaloriesBurn(CaloriesBurn caloriesBurn);
 
     /**
      * The SQL binds month first, then last.

@@ -284,7 +284,7 @@ public final class HealthDaoImpl implements HealthDao {
 	}
 
 	@Override
-	public void updateCaloriesBurn(CaloriesBurn caloriesBurn) {
+	public void deleteCaloriesBurn(CaloriesBurn caloriesBurn) {
 		__db.assertNotSuspendingTransaction();
 		__db.beginTransaction();
 		try {

@@ -7,6 +7,16 @@ public class ExerciseDetail {
     private String exeUrl;
     private String exeDescription;
 
+    public ExerciseDetail() {
+    }
+
+    public ExerciseDetail(int exeId, int langId, String exeUrl, String exeDescription) {
+        this.exeId = exeId;
+        this.langId = langId;
+        this.exeUrl = exeUrl;
+        this.exeDescription = exeDescription;
+    }
+
     public int getExeId() {
         return exeId;
     }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.tracker.entities.Day;
-import com.fentavan.cardio.managers.PrefsManager;
 
 public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
     private static final String TAG  = "e";

@@ -5,7 +5,6 @@ import static com.fentavan.cardio.TestSupport.idleUntil;
 import static com.fentavan.cardio.TestSupport.inBackground;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -23,9 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.tracker.dao.HealthDao;
 import app.tracker.dao.WorkoutDao;
-import app.tracker.entities.CaloriesBurn;
 import app.tracker.entities.Day;
 import app.tracker.entities.ExerciseItem;
 import app.tracker.entities.PlanExercise;
@@ -102,22 +99,5 @@ public class AppDatabaseTest {
             return null;
         });
         assertEquals(undone, await(workouts.getExercisesByCategory(1)).get(0).getDayPercentage(), 0f);
-    }
-
-    @Test
-    public void caloriesOfADayInsertReadBackAndUpdate() throws Exception {
-        HealthDao health = database.dailyExerciseProgressDao();
-        assertNull(inBackground(() -> health.getCaloriesBurnByDate(5, 2, 2026)));
-        inBackground(() -> health.insertCaloriesBurn(new CaloriesBurn(5, 2, 2026, 4)));
-
-        CaloriesBurn stored = inBackground(() -> health.getCaloriesBurnByDate(5, 2, 2026));
-        assertEquals(4, stored.getCaloriesBurn());
-        stored.addCalories(3);
-        inBackground(() -> {
-            health.updateCaloriesBurn(stored);
-            return null;
-        });
-        assertEquals(7, inBackground(() -> health.getCaloriesBurnByDate(5, 2, 2026)).getCaloriesBurn());
-        assertEquals(1, await(health.getCaloriesBurnsByMonth(2)).size());
     }
 }

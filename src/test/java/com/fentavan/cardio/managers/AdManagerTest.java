@@ -2,7 +2,6 @@ package com.fentavan.cardio.managers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +18,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.views.activities.MainActivity;
 import com.fentavan.cardio.views.activities.StartAppTest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.workoutapps.cardio.training.app.R;
@@ -36,17 +34,6 @@ import billing.BillingManager;
 /** AdManager as the screens use it: banners, the interstitial and native ads, over the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
-
-    /** The job: the main screen, reached from the app's start, places one banner and hides its placeholder. */
-    @Test
-    public void mainScreenPlacesBannerAndHidesPlaceholder() throws Exception {
-        MainActivity main = StartAppTest.launch();
-
-        FrameLayout container = main.findViewById(R.id.adViewBottom);
-        assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof AdView);
-        assertEquals(View.GONE, placeholder(main).getVisibility());
-    }
 
     /** An owned subscription turns ads off (billing writes no_ads): the main screen places no banner. */
     @Test

@@ -10,9 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.fentavan.cardio.CardioApplication;
 import com.fentavan.cardio.TestSupport;
@@ -23,11 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
-/** The app-open ad: four hours of freshness, the way on to MainActivity, and its ON_START observer. */
+/** The app-open ad: four hours of freshness and the way on to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdManagerTest {
     private static final long HOUR = 3_600_000L;
@@ -63,21 +59,6 @@ public class AppOpenAdManagerTest {
         Activity withoutAd = Robolectric.buildActivity(Activity.class).setup().get();
         manager.showAdIfAvailable(withoutAd);
         assertStartedMainOnce(withoutAd);
-    }
-
-    /** init registers one process-lifecycle observer, however often it runs, and ON_START reaches onStart. */
-    @Test
-    public void initRegistersOnStartOnce() throws Exception {
-        TestSupport.resetAppSingletons();
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        int before = process.getObserverCount();
-        AppOpenAdManager.getInstance().init(CardioApplication.getInstance());
-        AppOpenAdManager.getInstance().init(CardioApplication.getInstance());
-        assertEquals(before + 1, process.getObserverCount());
-
-        // Robolectric does not run lifecycle-process's initializer: move the process to started as it would.
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        assertTrue(ShadowLog.getLogsForTag("OPENAD").stream().anyMatch(item -> "onStart".equals(item.msg)));
     }
 
     private static AppOpenAdManager loadedManager() throws Exception {

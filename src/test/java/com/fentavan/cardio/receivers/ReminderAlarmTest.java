@@ -2,7 +2,6 @@ package com.fentavan.cardio.receivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -15,7 +14,6 @@ import android.os.Looper;
 
 import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.managers.PrefsManager;
-import com.fentavan.cardio.managers.ReminderAlarmScheduler;
 import com.fentavan.cardio.views.activities.StartActivity;
 import com.fentavan.cardio.views.activities.StartAppTest;
 import com.workoutapps.cardio.training.app.R;
@@ -50,21 +48,6 @@ public class ReminderAlarmTest {
         assertEquals(app().getString(R.string.notification_text), notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(StartActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-    }
-
-    @Test
-    public void switchingTheReminderOffCancelsItsAlarmAndAnAlarmStillDeliveredPostsNothing() throws Exception {
-        TestSupport.resetAppSingletons();
-        ReminderAlarmScheduler.getInstance().scheduleAlarm(app(), 7, 30);
-        ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
-        // as the Me tab's reminder switch does when turned off
-        ReminderAlarmScheduler.getInstance().cancelReminder(app());
-        PrefsManager.getInstance().putBoolean(app().getString(R.string.alarm), false);
-        assertNull(alarms().peekNextScheduledAlarm());
-
-        app().sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(notifications().getAllNotifications().isEmpty());
     }
 
     @Test

@@ -28,7 +28,6 @@ import base.BaseActivity;
 import app.databinding.CongratulationsBinding;
 import utils.AppConstants;
 import utils.AppUtils;
-import com.fentavan.cardio.managers.PrefsManager;
 import callbacks.AdCallback;
 
 public class CongratulationsActivity extends BaseActivity {

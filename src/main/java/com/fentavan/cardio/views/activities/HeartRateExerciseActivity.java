@@ -30,7 +30,6 @@ import base.BaseActivity;
 import app.cardio.ui.WarmUpDialog;
 import app.cardio.ui.WarmUpDialogFragment;
 
-import java.util.Collections;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -44,7 +43,6 @@ import app.tracker.entities.ExerciseItem;
 import listeners.WarmUpListener;
 import viewmodels.ExerciseViewModel;
 import utils.AppUtils;
-import com.fentavan.cardio.managers.PrefsManager;
 
 public class HeartRateExerciseActivity extends BaseActivity implements WarmUpListener {
 
@@ -547,14 +545,9 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         binding.fabFourth.setVisibility(View.GONE);
         binding.fabThird.setVisibility(View.GONE);
         PlanExercise exercise = new PlanExercise(1, 1, 210, "squat", 40, false);
-        ExerciseDetail exerciseDetail = new ExerciseDetail();
-        exerciseDetail.setExeId(210);
-        exerciseDetail.setLangId(1);
-        exerciseDetail.setExeUrl(" ");
-        exerciseDetail.setExeDescription("<h3>Steps:</h3> <ol> <li>Stand with your feet just as wide as the hips. Stand with your feet straight under your hips and place your hands on your hips Tighten the muscles of your stomach. Lower yourself as if you were sitting.");
+        ExerciseDetail exerciseDetail = new ExerciseDetail(210, 1, " ", "<h3>Steps:</h3> <ol> <li>Stand with your feet just as wide as the hips. Stand with your feet straight under your hips and place your hands on your hips Tighten the muscles of your stomach. Lower yourself as if you were sitting.");
         ExerciseItem exerciseItem = new ExerciseItem();
-        exerciseItem.planExercise = exercise;
-        exerciseItem.exerciseDetails = Collections.singletonList(exerciseDetail);
+        exerciseItem.setup(exercise, exerciseDetail);
         this.exerciseItem = exerciseItem;
         currentIndex = 0;
 

@@ -30,7 +30,6 @@ import callbacks.AdCallback;
 import app.databinding.PlanProgressBinding;
 import app.tracker.entities.Day;
 import utils.AppConstants;
-import com.fentavan.cardio.managers.PrefsManager;
 import viewmodels.ExerciseViewModel;
 
 import java.util.ArrayList;

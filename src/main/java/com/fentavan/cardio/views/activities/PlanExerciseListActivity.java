@@ -30,7 +30,6 @@ import app.tracker.entities.PlanExercise;
 import app.tracker.entities.PlanExerciseDetail;
 
 import utils.AppConstants;
-import com.fentavan.cardio.managers.PrefsManager;
 
 import viewmodels.ExerciseViewModel;
 

@@ -42,7 +42,6 @@ import app.tracker.entities.CaloriesBurn;
 import utils.AppConstants;
 import utils.AppExecutors;
 import utils.AppUtils;
-import com.fentavan.cardio.managers.PrefsManager;
 import callbacks.AdCallback;
 import listeners.WarmUpListener;
 import app.tracker.entities.ExerciseItem;

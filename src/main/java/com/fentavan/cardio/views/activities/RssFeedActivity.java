@@ -32,7 +32,6 @@ import rss.ArticleFetchTask;
 
 import utils.AppConstants;
 import utils.AppUtils;
-import com.fentavan.cardio.managers.PrefsManager;
 
 /**
  * Activity to display articles from rss feed

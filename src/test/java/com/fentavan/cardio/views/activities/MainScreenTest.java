@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,8 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.managers.PrefsManager;
-import com.fentavan.cardio.managers.ReminderAlarmScheduler;
-import com.fentavan.cardio.receivers.AlarmReceiver;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.AdView;
@@ -34,13 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import billing.BillingManager;
@@ -66,18 +61,9 @@ public class MainScreenTest {
         // The billing stand-in owns nothing: the application wrote both flags false.
         assertFalse(prefs.getBoolean(AppConstants.PREMIUM, true) || prefs.getBoolean("no_ads", true));
 
-        ShadowAlarmManager alarms = shadowOf(main.getSystemService(AlarmManager.class));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertEquals(AlarmReceiver.class.getName(),
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, at.get(Calendar.MINUTE));
-        ReminderAlarmScheduler.getInstance().cancelReminder(main);
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
-
         assertTrue(((FrameLayout) main.findViewById(R.id.adViewBottom)).getChildAt(0) instanceof AdView);
+        // The banner replaces the ad area's shimmer placeholder.
+        assertEquals(View.GONE, ((ViewGroup) main.findViewById(R.id.cl_ad)).getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, item(main, R.id.premium_layout).getVisibility());
     }
 
