@@ -116,6 +116,8 @@ public class MeFragment extends Fragment {
             int hour = PrefsManager.getInstance().getInt(getString(R.string.hour));
             int minute = PrefsManager.getInstance().getInt(getString(R.string.minute));
             TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), (timePickerDialog1, i, i1) -> onTimeSet(timePickerDialog1, i, i1), hour, minute, false);
+            // Cancelling the picker sets no time, so the switch goes back off.
+            timePickerDialog.setOnCancelListener(dialog -> button.setChecked(false));
             timePickerDialog.show();
         } else {
             ReminderAlarmScheduler.getInstance().cancelReminder(requireActivity());
@@ -221,7 +223,9 @@ public class MeFragment extends Fragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The pager may set the hint before the view exists; onViewCreated fills the fields then.
+        if (isVisibleToUser && binding != null) {
             if (PrefsManager.getInstance().getIntOrDefault("gender", 0) == 0) {
                 binding.genderValue.setText("Female");
             } else {

@@ -168,7 +168,8 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
     @Override
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
-        if (z) {
+        // The pager may set the hint before the view exists.
+        if (z && this.binding != null) {
             this.binding.firstButton.performClick();
             // Each of these rebuilds only a stored list. The pager sees the new data only when a
             // button click calls adapter.update.

@@ -83,9 +83,11 @@ public class TipsFragment extends Fragment {
     }
 
     public void openMoreApps() {
-        // The page opens 500 ms later on the thread's looper, while the analytics event is logged
-        // straight away.
-        new Handler().postDelayed(() -> openDeveloperPage(), 500);
+        // The page opens 500 ms later on the thread's looper, if the fragment is still attached to
+        // its activity, while the analytics event is logged straight away.
+        new Handler().postDelayed(() -> {
+            if (isAdded()) openDeveloperPage();
+        }, 500);
         AnalyticsTracker.getInstance().logEvent("More Apps", "Clicked");
     }
 }

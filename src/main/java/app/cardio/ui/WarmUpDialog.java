@@ -84,10 +84,10 @@ public class WarmUpDialog extends DialogFragment {
 
     /**
      * Only the pending tick is removed and remainingMs is kept as it is. The listener gets true
-     * here, unlike skip and timeout.
+     * here, unlike skip and timeout, unless finishWarmUp already closed the dialog.
      */
     private void pauseCountdown() {
-        listener.onWarmUpClosed(true);
+        if (active) listener.onWarmUpClosed(true);
         handler.removeCallbacks(countdownTask);
         dismiss();
     }
@@ -101,6 +101,7 @@ public class WarmUpDialog extends DialogFragment {
      * after closing.
      */
     public void finishWarmUp() {
+        active = false;
         SpeechManager.getInstance(getActivity().getApplication()).stop();
         handler.removeCallbacks(countdownTask);
         dismiss();
@@ -186,7 +187,7 @@ public class WarmUpDialog extends DialogFragment {
     public void onPause() {
         super.onPause();
         Log.d(TAG, "onPause: Dialog");
-        // Each time this runs, the countdown is cancelled and the listener is told true.
+        // Each time this runs, the countdown is cancelled and, if still open, the listener is told true.
         pauseCountdown();
     }
 

@@ -112,7 +112,7 @@ public class WarmUpDialogFragment extends DialogFragment {
         super.onPause();
         Log.d(TAG, "onPause: Dialog");
         // Leaving the screen ends the countdown instead of holding it. The listener is told it is
-        // paused and the dialog is dismissed.
+        // paused, unless stopTimer already closed the dialog, and the dialog is dismissed.
         pauseTimer();
     }
 
@@ -138,13 +138,14 @@ public class WarmUpDialogFragment extends DialogFragment {
     }
 
     private void pauseTimer() {
-        listener.onWarmUpClosed(true);
+        if (active) listener.onWarmUpClosed(true);
         handler.removeCallbacks(tickRunnable);
         dismiss(); // Dismiss the dialog when the timer is paused
     }
 
     // Stop the timer and dismiss the dialog
     public void stopTimer() {
+        active = false;
         SpeechManager.getInstance(getActivity().getApplication()).stop();
         handler.removeCallbacks(tickRunnable);
         dismiss(); // Dismiss the dialog when the timer is stopped manually

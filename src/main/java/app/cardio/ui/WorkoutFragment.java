@@ -186,6 +186,8 @@ public class WorkoutFragment extends Fragment {
 
         dialog.setButton(android.app.Dialog.BUTTON_NEUTRAL, "Change Conditions", this::onChangeConditionsClick);
         dialog.setButton(android.app.Dialog.BUTTON_NEGATIVE, getText(android.R.string.cancel), this::onCancelClick);
+        // The caution is for users whose profile says they are heart patients.
+        if (PrefsManager.getInstance().getBoolean("is_heart_patient", false)) dialog.show();
     }
 
     public void openHeartRateApp(boolean thisIsFirstTime) {

@@ -28,7 +28,7 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
      * Builds with the application context so the singleton holds no Activity. prefs is assigned
      * before build() so the callback can read it.
      */
-    public static AppDatabase getInstance(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
             prefs = PrefsManager.getInstance(context);
             instance = Room

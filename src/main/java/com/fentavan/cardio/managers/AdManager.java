@@ -136,6 +136,9 @@ public class AdManager {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                // The spent ad is dropped and the next one loaded.
+                                interstitialAd = null;
+                                loadInterstitialAd();
                             }
 
                             @Override

@@ -137,6 +137,8 @@ public class AppOpenAdManager {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // The broken ad is dropped, so a later showing needs a new loadAd.
+                    appOpenAd = null;
                     Intent intent = new Intent(CardioApplication.getAppContext(), MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);

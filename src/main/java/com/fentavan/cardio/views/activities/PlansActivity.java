@@ -70,6 +70,8 @@ public class PlansActivity extends AppCompatActivity implements View.OnClickList
         noButton.setVisibility(View.GONE);
         cautionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Change Conditions", (dialogInterface, i) -> openPersonalDataEdit(dialogInterface, i));
         cautionDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getText(android.R.string.cancel), (dialogInterface, i) -> dismissCautionDialog(dialogInterface, i));
+        // The caution is for users whose profile says they are heart patients.
+        if(PrefsManager.getInstance().getBoolean("is_heart_patient",false)) cautionDialog.show();
     }
 
 

@@ -45,6 +45,7 @@ import utils.AppUtils;
 import callbacks.AdCallback;
 import listeners.WarmUpListener;
 import app.tracker.entities.ExerciseItem;
+import app.tracker.entities.PlanExercise;
 
 import java.util.Calendar;
 import java.util.List;
@@ -555,10 +556,13 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
                         runOnUiThread(() -> {
                             if (currentIndex < exerciseItems.size() && (currentIndex + 1) != exerciseItems.size()) {
+                                // The following exercise is named with its own count.
+                                PlanExercise next = exerciseItems.get(currentIndex + 1).planExercise;
+                                String nextLabel = getString(next.getExeId() >= 122 ? R.string.seconds_format : R.string.reps_format, next.getCount());
                                 if (exerciseItems.get(currentIndex).planExercise.getName().contains("rest")) {
-                                    SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_rest).concat(" ").concat(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName())).concat(" ").concat(getExerciseLabel()));
+                                    SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_rest).concat(" ").concat(AppUtils.formatName(next.getName())).concat(" ").concat(nextLabel));
                                 } else {
-                                    SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_text).concat(" ").concat(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName())).concat(" ").concat(getExerciseLabel()));
+                                    SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_text).concat(" ").concat(AppUtils.formatName(next.getName())).concat(" ").concat(nextLabel));
                                 }
                             }
 
@@ -741,8 +745,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         if (AppUtils.isMusicPlaying()) {
             AppUtils.stopMusic();
         }
-        // The exercise is paused only while the index points at a real exercise.
-        if (currentIndex > -1 && currentIndex < exerciseItems.size()) {
+        // The exercise is paused only while the index points at a real exercise of a loaded list.
+        if (exerciseItems != null && currentIndex > -1 && currentIndex < exerciseItems.size()) {
             pauseExercise(false);
         }
     }
@@ -776,9 +780,9 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     @Override
     protected void onStop() {
         super.onStop();
-        // The same bounds guard as in onPause, so stopping after the workout ends does nothing
+        // The same guard as in onPause, so stopping after the workout ends does nothing
         // here.
-        if (currentIndex > -1 && currentIndex < exerciseItems.size()) {
+        if (exerciseItems != null && currentIndex > -1 && currentIndex < exerciseItems.size()) {
             pauseExercise(false);
         }
     }

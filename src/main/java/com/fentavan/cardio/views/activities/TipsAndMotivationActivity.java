@@ -122,7 +122,7 @@ public class TipsAndMotivationActivity extends AppCompatActivity {
             // single-argument form.
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary, getTheme()));
         }else {
-            getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
 
         setContentView(R.layout.activity_tips_and_motivation);

@@ -211,7 +211,8 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
      * returns false at the first problem.
      */
     public boolean validateInputs(){
-        if(!binding.nameInput.getText().toString().equals("")){
+        // A lone decimal point, which the number field accepts, counts as no entry.
+        if(!binding.nameInput.getText().toString().replace(".", "").equals("")){
 
 
             if(userData.getWeightUnit().equals("kg"))
@@ -231,7 +232,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                 }
             }
 
-            if(!binding.passwordInput.getText().toString().equals("")){
+            if(!binding.passwordInput.getText().toString().replace(".", "").equals("")){
 
 
                 if(userData.getHeightUnit().equals("cm"))
@@ -307,7 +308,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
             binding.emailInput.setText(PrefsManager.getInstance().getString("date_of_birth"));
             binding.nameInput.setText(PrefsManager.getInstance().getFloat("weight")+"");
             binding.passwordInput.setText(PrefsManager.getInstance().getFloat("height")+"");
-            // Gender 0 checks the male radio and 1 the female radio.
+            // Gender 0 (female) checks maleRadio, bound to the gender_female view, and 1 femaleRadio, bound to gender_male.
             if(PrefsManager.getInstance().getInt("gender",0)==0)binding.maleRadio.setChecked(true);
             else if(PrefsManager.getInstance().getInt("gender",0)==1)binding.femaleRadio.setChecked(true);
             if(PrefsManager.getInstance().getStringWithDefault("height_unit","in").equals("cm"))binding.option1Radio.setChecked(true);
@@ -409,14 +410,13 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                 }else
                 {
 
-                    // Saved path: the health flags are reset to false before serializing, whatever
-                    // the checkboxes show.
-                    userData.setOnMedication(false);
-                    userData.setHeartPatient(false);
-                    userData.setSmoker(false);
-                    PrefsManager.getInstance().setBoolean("is_heart_patient", false);
-                    PrefsManager.getInstance().setBoolean("is_on_mediation", false);
-                    PrefsManager.getInstance().setBoolean("is_smoker", false);
+                    // Saved path: the health flags are stored as the checkboxes show them.
+                    userData.setOnMedication(binding.secondCheckBox.isChecked());
+                    userData.setHeartPatient(binding.firstCheckBox.isChecked());
+                    userData.setSmoker(binding.thirdCheckBox.isChecked());
+                    PrefsManager.getInstance().setBoolean("is_heart_patient", binding.firstCheckBox.isChecked());
+                    PrefsManager.getInstance().setBoolean("is_on_mediation", binding.secondCheckBox.isChecked());
+                    PrefsManager.getInstance().setBoolean("is_smoker", binding.thirdCheckBox.isChecked());
                     PrefsManager.getInstance().setBoolean("is_user_details_completed", true);
 
                     Gson serializer = new Gson();

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.database.AppDatabase;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -82,6 +84,35 @@ public class PlayingActivityTest {
         }
         // 5% of a weight of 70 is 3, added once for each of the two exercises.
         assertEquals(6, settledCalories().getCaloriesBurn());
+    }
+
+    @Test
+    public void skippedWarmUpStartsTheExerciseOnceAndSixSecondsBeforeItsEndNamesTheNextOne() throws Exception {
+        PlayingActivity player = startDay(false, 122, "jumping_jacks", 8, false, 101, "squat", 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag(WarmUpDialog.TAG))
+                .getDialog().findViewById(R.id.tv_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowTextToSpeech voice = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        waitFor(() -> voice.getSpokenTextList().contains("Next exercise Squat x3"));
+        assertEquals(1, voice.getSpokenTextList().stream().filter("Start Jumping Jacks 8 seconds"::equals).count());
+    }
+
+    @Test
+    public void leavingBeforeTheDayHasLoadedPausesNothing() throws Exception {
+        TestSupport.resetAppSingletons();
+        database = AppDatabase.getInstance(app);
+        CountDownLatch loading = new CountDownLatch(1);
+        AppExecutors.getExecutor().execute(() -> {
+            try {
+                loading.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        ActivityController<PlayingActivity> early = Robolectric.buildActivity(PlayingActivity.class).setup();
+        early.pause().stop().destroy();
+        loading.countDown();
+        assertNull(settledCalories());
     }
 
     @Test

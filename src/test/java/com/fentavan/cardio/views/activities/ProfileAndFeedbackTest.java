@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fentavan.cardio.TestSupport;
 import com.fentavan.cardio.managers.PrefsManager;
 import com.fentavan.cardio.models.UserData;
@@ -74,10 +76,12 @@ public class ProfileAndFeedbackTest {
     public void eachInvalidInputShowsItsMessage() {
         UserPersonalDataActivity form = Robolectric.buildActivity(UserPersonalDataActivity.class).setup().get();
         assertNextShows(form, "", "", "Enter your Weight");
+        assertNextShows(form, ".", "", "Enter your Weight"); // the field takes a lone point
         assertNextShows(form, "400", "", "Enter Valid Weight(7 kg to 400 kg)");
         form.binding.lastRadio.performClick(); // lb
         assertNextShows(form, "15", "", "Enter Valid Weight(15 lb to 880 lb)");
         assertNextShows(form, "150", "", "Enter your Height");
+        assertNextShows(form, "150", ".", "Enter your Height");
         assertNextShows(form, "150", "96", "Enter Valid Height(12 in to 96 in)");
         form.binding.option1Radio.performClick(); // cm
         assertNextShows(form, "150", "30", "Enter Valid Height(30 cm to 245 cm)");
@@ -108,6 +112,18 @@ public class ProfileAndFeedbackTest {
         form.binding.hintText.performClick();
         assertTrue(form.isFinishing());
         assertNull(started(PlanExerciseDaysActivity.class.getName()));
+    }
+
+    @Test
+    public void aHeartPatientWhoSavesTheFormIsCautionedOnTheWorkoutPage() throws Exception {
+        UserPersonalDataActivity form = Robolectric.buildActivity(UserPersonalDataActivity.class).setup().get();
+        fillAndNext(form, "70", "70");
+        form.binding.firstCheckBox.performClick(); // heart patient
+        form.findViewById(R.id.ok_skip_2).performClick(); // save
+        StartAppTest.launch();
+        AlertDialog caution = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(caution.isShowing());
+        assertEquals("Change Conditions", caution.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
     }
 
     @Test

@@ -120,6 +120,8 @@ public class TipsAndArticlesTest {
         assertEquals("Second", text(list.getChildAt(1), R.id.title));
         assertEquals("06 March 2024", text(list.getChildAt(1), R.id.pubDate));
         assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -176,5 +178,15 @@ public class TipsAndArticlesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getDataString().startsWith("market://developer"));
+
+        // Leaving the app within that half second opens nothing.
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        clickAndGetStarted(left.get().findViewById(R.id.tips).getRootView(), R.id.tips);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        left.get().findViewById(R.id.more_apps_layout).performClick();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
