@@ -162,10 +162,11 @@ public class MeFragment extends Fragment {
     }
 
     public void showMoreApps() {
-        // The store opens after 500 ms, but the analytics event is logged immediately.
+        // The store opens after 500 ms, if the fragment is still attached to its activity, but the
+        // analytics event is logged immediately.
         new Handler().postDelayed(() -> {
 
-            openDeveloperPage();
+            if (isAdded()) openDeveloperPage();
         }, 500);
         AnalyticsTracker.getInstance().logEvent("More Apps", "Clicked");
     }
