@@ -82,7 +82,10 @@ public class TipsAndArticlesTest {
 
     /** The app launched from its start, on the Tips tab, with the intents of the start drained. */
     private static View tipsTab() throws Exception {
-        MainActivity main = StartAppTest.launch();
+        return tipsTab(StartAppTest.launch());
+    }
+
+    private static View tipsTab(MainActivity main) {
         main.findViewById(R.id.tips).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -181,10 +184,7 @@ public class TipsAndArticlesTest {
 
         // Leaving the app within that half second opens nothing.
         ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
-        clickAndGetStarted(left.get().findViewById(R.id.tips).getRootView(), R.id.tips);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-        left.get().findViewById(R.id.more_apps_layout).performClick();
+        tipsTab(left.get()).findViewById(R.id.more_apps_layout).performClick();
         left.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
