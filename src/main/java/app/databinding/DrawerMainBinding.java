@@ -17,14 +17,14 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
     public final ToolbarContentBinding appBarMain;
     public final DrawerLayout drawerLayout;
     /**
-     * Typed as SettingsBindingBase, not SettingsBinding. The cast in the subclass must use this
+     * Typed as NavigationDrawerBinding, not SettingsBinding. The cast in the subclass must use this
      * same type.
      */
-    public final SettingsBindingBase navigationDrawer;
+    public final NavigationDrawerBinding navigationDrawer;
     public final NavigationView navigationView;
     protected DrawerMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 ToolbarContentBinding appBarMain, DrawerLayout drawerLayout,
-                                SettingsBindingBase navigationDrawer, NavigationView navigationView) {
+                                NavigationDrawerBinding navigationDrawer, NavigationView navigationView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarMain = appBarMain;
         this.drawerLayout = drawerLayout;

@@ -38,7 +38,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
         super(bindingComponent, root, 2
             , (ToolbarContentBinding) bindings[2]
             , (DrawerLayout) bindings[0]
-            , (SettingsBindingBase) bindings[3]
+            , (NavigationDrawerBinding) bindings[3]
             , (NavigationView) bindings[1]
         );
         // setContainedBinding() is called once for each of the two nested bindings, and for nothing else.

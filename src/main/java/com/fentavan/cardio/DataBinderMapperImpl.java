@@ -12,11 +12,12 @@ import app.databinding.CalendarBindingImpl;
 import app.databinding.CongratulationsBindingImpl;
 import app.databinding.DrawerMainBindingImpl;
 import app.databinding.ExerciseDetailBindingImpl;
-import app.databinding.ExerciseListBinding2;
+import app.databinding.ExerciseListBindingImpl;
 import app.databinding.ExerciseStatsBinding;
 import app.databinding.FeedbackBindingImpl;
 import app.databinding.ListBindingImpl;
 import app.databinding.MainActivityBinding;
+import app.databinding.NavigationDrawerBindingImpl;
 import app.databinding.OnboardingDetailsBinding;
 import app.databinding.PlanDetailBinding;
 import app.databinding.PlanListBinding;
@@ -24,7 +25,6 @@ import app.databinding.PlanProgressBindingImpl;
 import app.databinding.PlayBindingImpl;
 import app.databinding.ProgressCardBinding;
 import app.databinding.SettingsBindingImpl;
-import app.databinding.SettingsBinding2;
 import app.databinding.SubscriptionBindingImpl;
 import app.databinding.ViewPagerNavBindingImpl;
 import app.databinding.WarmUpBindingImpl;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if("layout/activity_plan_exercise_list_0".equals(tag)) {
-            return new ExerciseListBinding2(component, view);
+            return new ExerciseListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_plan_exercise_list is invalid. Received: " + tag);
         }
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if("layout/layout_navigation_drawer_0".equals(tag)) {
-            return new SettingsBinding2(component, view);
+            return new NavigationDrawerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_navigation_drawer is invalid. Received: " + tag);
         }

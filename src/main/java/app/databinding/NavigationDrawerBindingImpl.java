@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.workoutapps.cardio.training.app.R;
 
 /**
- * Binds the settings layout. executeBindings reads no variables, so a binding pass only clears the
+ * Binds the navigation drawer layout. executeBindings reads no variables, so a binding pass only clears the
  * dirty flag.
  */
-public class SettingsBinding2 extends SettingsBindingBase {
+public class NavigationDrawerBindingImpl extends NavigationDrawerBinding {
 
 private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -54,10 +54,10 @@ private final androidx.constraintlayout.widget.ConstraintLayout root;
 // dirty flag
 private long mDirtyFlags = 0xffffffffffffffffL;
 
-public SettingsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+public NavigationDrawerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
 }
-private SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+private NavigationDrawerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base field order, not the slot order: aboutUs comes first and takes
     // slot 13, and topLayout comes last and takes slot 1.
     super(bindingComponent, root, 0

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the settings screen views and one nullable variable, activity, for subclasses to bind
+ * Exposes the navigation drawer's views and one nullable variable, activity, for subclasses to bind
  * against.
  */
-public abstract class SettingsBindingBase extends ViewDataBinding {
+public abstract class NavigationDrawerBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView aboutUs;
     /**
@@ -73,7 +73,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
      * AppCompatImageView or LinearLayout, so swapping two positional arguments still compiles and
      * silently wires the wrong row.
      */
-    protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected NavigationDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView aboutUs
         , android.view.View divider
         , androidx.appcompat.widget.AppCompatTextView feedback

@@ -12,7 +12,7 @@ import com.workoutapps.cardio.training.app.R;
  * Binds the exercise list layout. It declares no variables, so a binding pass only clears the
  * dirty flag.
  */
-public class ExerciseListBinding2 extends ExerciseListBinding {
+public class ExerciseListBindingImpl extends ExerciseListBinding {
 
 private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -32,10 +32,10 @@ private final androidx.constraintlayout.widget.ConstraintLayout root;
 // dirty flag
 private long mDirtyFlags = 0xffffffffffffffffL;
 
-public ExerciseListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+public ExerciseListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 }
-private ExerciseListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+private ExerciseListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[7]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
