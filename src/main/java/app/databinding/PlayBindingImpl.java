@@ -23,7 +23,7 @@ import com.workoutapps.cardio.training.app.R;
  * Binding over a layout with 41 view slots. Slot 0 is the root ConstraintLayout and slot 1 holds a
  * ShimmerFrameLayout; neither has an entry in sViewsWithIds, which fills slots 2 to 40.
  */
-public class PlayBindingImpl extends HomeBindingBase {
+public class PlayBindingImpl extends PlayBinding {
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -91,7 +91,7 @@ public class PlayBindingImpl extends HomeBindingBase {
     }
 
     private PlayBindingImpl(DataBindingComponent __dataBindingComponent, View root, Object[] bindings) {
-        // Arguments reach HomeBindingBase by parameter position, not in slot order. Each cast
+        // Arguments reach PlayBinding by parameter position, not in slot order. Each cast
         // throws ClassCastException here if the layout puts a different view type at that slot.
         super(__dataBindingComponent, root, 0
                 , (FrameLayout) bindings[4]

@@ -35,7 +35,7 @@ import java.util.TimerTask;
 
 import androidx.work.WorkManager;
 
-import app.databinding.HomeBindingBase;
+import app.databinding.PlayBinding;
 
 import app.tracker.entities.ExerciseDetail;
 import app.tracker.entities.PlanExercise;
@@ -51,7 +51,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      */
     final String TAG = PlayingActivity.class.getSimpleName();
     ExerciseItem exerciseItem;
-    HomeBindingBase binding;
+    PlayBinding binding;
     TimerTask timerTask;
     Timer timer;
     PrefsManager preferences;

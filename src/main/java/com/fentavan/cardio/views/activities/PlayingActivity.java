@@ -33,7 +33,7 @@ import com.fentavan.cardio.models.PlayingExerciseModel;
 import com.workoutapps.cardio.training.app.R;
 
 import app.cardio.ui.WarmUpDialog;
-import app.databinding.HomeBindingBase;
+import app.databinding.PlayBinding;
 
 import viewmodels.ExerciseViewModel;
 import viewmodels.WorkoutViewModel;
@@ -57,7 +57,7 @@ import androidx.work.WorkManager;
 public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
     final String TAG = PlayingActivity.class.getSimpleName();
-    HomeBindingBase binding;
+    PlayBinding binding;
     WorkoutViewModel workoutViewModel;
     ExerciseViewModel exerciseViewModel;
     List<ExerciseItem> exerciseItems;

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the home screen views as final, non-null fields. No variables are declared, so this base
- * keeps no state beyond these views.
+ * Holds the exercise player screen's views (activity_playing) as final, non-null fields. No
+ * variables are declared, so this base keeps no state beyond these views.
  */
-public abstract class HomeBindingBase extends ViewDataBinding {
+public abstract class PlayBinding extends ViewDataBinding {
     /**
      * There are four FrameLayout containers, A to D. Their order in the constructor matches the
      * field order, and since all four share a type, a swap still compiles.
@@ -119,7 +119,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
      * ImageViews, four ConstraintLayouts and six trailing TextViews) mean a misordered call still
      * compiles. For example, titleText and footerText can swap unnoticed.
      */
-    protected HomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected PlayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout adContainerA
         , android.widget.FrameLayout adContainerB
         , android.widget.FrameLayout adContainerC
