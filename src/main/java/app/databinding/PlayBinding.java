@@ -11,198 +11,195 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlayBinding extends ViewDataBinding {
     /**
-     * There are four FrameLayout containers, A to D. Their order in the constructor matches the
-     * field order, and since all four share a type, a swap still compiles.
+     * There are four FrameLayout ad containers. Their order in the constructor matches the field
+     * order, and since all four share a type, a swap still compiles.
      */
     @NonNull
-    public final android.widget.FrameLayout adContainerA;
+    public final android.widget.FrameLayout adContainer;
     @NonNull
-    public final android.widget.FrameLayout adContainerB;
+    public final android.widget.FrameLayout adContainerPause;
     @NonNull
-    public final android.widget.FrameLayout adContainerC;
+    public final android.widget.FrameLayout adContainerWarmUp;
     @NonNull
-    public final android.widget.FrameLayout adContainerD;
+    public final android.widget.FrameLayout adViewBottom;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout progressLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clAd;
     /**
      * TextProgressBar here and CircleProgressView below are specific classes, so a subclass's
      * casts must match the layout's view classes exactly or inflation throws ClassCastException.
      */
     @NonNull
-    public final com.fentavan.cardio.views.custom.TextProgressBar progressBar;
+    public final com.fentavan.cardio.views.custom.TextProgressBar completedProgressbar;
     @NonNull
-    public final android.widget.TextView firstCardTitle;
+    public final android.widget.TextView detailExeDescription;
     @NonNull
-    public final android.widget.ImageView firstCardIcon;
+    public final android.widget.ImageView detailExeImage;
     @NonNull
-    public final android.widget.TextView secondCardTitle;
+    public final android.widget.TextView detailExeTitle;
     @NonNull
-    public final android.widget.ImageView secondCardIcon;
+    public final android.widget.ImageView detailIvCancel;
+    @NonNull
+    public final android.widget.TextView exeTitlePlay;
+    @NonNull
+    public final android.widget.ProgressBar exerciseProgressBar;
+    @NonNull
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fbPauseDialogInfo;
+    @NonNull
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fbPauseDialogPlay;
+    @NonNull
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fbPauseDialogVideo;
     /**
-     * Titles exist only for the first three cards. There is no fourth title field.
+     * ivDialogPauseExe and ivNextExe are ImageViews, not buttons, while ivPause is a
+     * FloatingActionButton.
      */
     @NonNull
-    public final android.widget.TextView thirdCardTitle;
+    public final android.widget.ImageView ivDialogPauseExe;
     @NonNull
-    public final android.widget.ProgressBar loadingBar;
+    public final android.widget.ImageView ivNextExe;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabFirst;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton ivPause;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabSecond;
+    public final android.widget.ImageView ivPauseDialogNext;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabThird;
+    public final android.widget.ImageView ivPlay;
+    @NonNull
+    public final android.widget.ImageView ivWarmUpDialogNext;
+    @NonNull
+    public final android.widget.ImageView ivWarmUpDialogPrevious;
     /**
-     * fabFirstIcon and fabSecondIcon are ImageViews, not buttons. No icon field exists for the
-     * third to sixth buttons.
+     * layoutExeDetail to layoutWarmUp are four ConstraintLayouts in a row, so their positions in
+     * the constructor must not be swapped.
      */
     @NonNull
-    public final android.widget.ImageView fabFirstIcon;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutExeDetail;
     @NonNull
-    public final android.widget.ImageView fabSecondIcon;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPause;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabFourth;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPlay;
     @NonNull
-    public final android.widget.ImageView iconOne;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutWarmUp;
     @NonNull
-    public final android.widget.ImageView iconTwo;
+    public final androidx.appcompat.widget.AppCompatImageView nextExe;
     @NonNull
-    public final android.widget.ImageView iconThree;
+    public final androidx.appcompat.widget.AppCompatTextView nextExeName;
     @NonNull
-    public final android.widget.ImageView iconFour;
+    public final androidx.constraintlayout.widget.ConstraintLayout nextExerciseLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView nextTextview;
+    @NonNull
+    public final at.grabner.circleprogress.CircleProgressView pbNexExe;
     /**
-     * cardOne to cardFour are four ConstraintLayouts in a row, so their positions in the
-     * constructor must not be swapped.
+     * playExerciseInfo and playExerciseVideo come after pbNexExe, not beside ivPause, in both the
+     * fields and the parameters, so they are easy to misplace when passing arguments.
      */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout cardOne;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton playExerciseInfo;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout cardTwo;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout cardThree;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout cardFour;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView bannerIcon;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView bannerText;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout bannerLayout;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView bannerButtonText;
-    @NonNull
-    public final at.grabner.circleprogress.CircleProgressView circleProgress;
-    /**
-     * fabFifth and fabSixth come after circleProgress, not beside fabFourth, in both the fields
-     * and the parameters, so they are easy to misplace when passing arguments.
-     */
-    @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabFifth;
-    @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabSixth;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton playExerciseVideo;
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvDialogPauseExeTitle;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tvNextExeReps;
     @NonNull
-    public final android.widget.TextView valueText;
+    public final android.widget.TextView tvNextExeSkip;
     @NonNull
-    public final android.widget.TextView labelText;
+    public final android.widget.TextView tvNextExeTitle;
     @NonNull
-    public final android.widget.TextView detailText;
+    public final android.widget.TextView tvPauseDialogCounter;
     @NonNull
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView tvPlayCounter;
 
     /**
      * Forty parameters in the same order as the fields. Runs of one type (four FrameLayouts, four
      * ImageViews, four ConstraintLayouts and six trailing TextViews) mean a misordered call still
-     * compiles. For example, titleText and footerText can swap unnoticed.
+     * compiles. For example, tvDialogPauseExeTitle and tvPlayCounter can swap unnoticed.
      */
     protected PlayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout adContainerA
-        , android.widget.FrameLayout adContainerB
-        , android.widget.FrameLayout adContainerC
-        , android.widget.FrameLayout adContainerD
-        , androidx.constraintlayout.widget.ConstraintLayout progressLayout
-        , com.fentavan.cardio.views.custom.TextProgressBar progressBar
-        , android.widget.TextView firstCardTitle
-        , android.widget.ImageView firstCardIcon
-        , android.widget.TextView secondCardTitle
-        , android.widget.ImageView secondCardIcon
-        , android.widget.TextView thirdCardTitle
-        , android.widget.ProgressBar loadingBar
-        , com.google.android.material.floatingactionbutton.FloatingActionButton fabFirst
-        , com.google.android.material.floatingactionbutton.FloatingActionButton fabSecond
-        , com.google.android.material.floatingactionbutton.FloatingActionButton fabThird
-        , android.widget.ImageView fabFirstIcon
-        , android.widget.ImageView fabSecondIcon
-        , com.google.android.material.floatingactionbutton.FloatingActionButton fabFourth
-        , android.widget.ImageView iconOne
-        , android.widget.ImageView iconTwo
-        , android.widget.ImageView iconThree
-        , android.widget.ImageView iconFour
-        , androidx.constraintlayout.widget.ConstraintLayout cardOne
-        , androidx.constraintlayout.widget.ConstraintLayout cardTwo
-        , androidx.constraintlayout.widget.ConstraintLayout cardThree
-        , androidx.constraintlayout.widget.ConstraintLayout cardFour
-        , androidx.appcompat.widget.AppCompatImageView bannerIcon
-        , androidx.appcompat.widget.AppCompatTextView bannerText
-        , androidx.constraintlayout.widget.ConstraintLayout bannerLayout
-        , androidx.appcompat.widget.AppCompatTextView bannerButtonText
-        , at.grabner.circleprogress.CircleProgressView circleProgress
-        , com.google.android.material.floatingactionbutton.FloatingActionButton fabFifth
-        , com.google.android.material.floatingactionbutton.FloatingActionButton fabSixth
+        , android.widget.FrameLayout adContainer
+        , android.widget.FrameLayout adContainerPause
+        , android.widget.FrameLayout adContainerWarmUp
+        , android.widget.FrameLayout adViewBottom
+        , androidx.constraintlayout.widget.ConstraintLayout clAd
+        , com.fentavan.cardio.views.custom.TextProgressBar completedProgressbar
+        , android.widget.TextView detailExeDescription
+        , android.widget.ImageView detailExeImage
+        , android.widget.TextView detailExeTitle
+        , android.widget.ImageView detailIvCancel
+        , android.widget.TextView exeTitlePlay
+        , android.widget.ProgressBar exerciseProgressBar
+        , com.google.android.material.floatingactionbutton.FloatingActionButton fbPauseDialogInfo
+        , com.google.android.material.floatingactionbutton.FloatingActionButton fbPauseDialogPlay
+        , com.google.android.material.floatingactionbutton.FloatingActionButton fbPauseDialogVideo
+        , android.widget.ImageView ivDialogPauseExe
+        , android.widget.ImageView ivNextExe
+        , com.google.android.material.floatingactionbutton.FloatingActionButton ivPause
+        , android.widget.ImageView ivPauseDialogNext
+        , android.widget.ImageView ivPlay
+        , android.widget.ImageView ivWarmUpDialogNext
+        , android.widget.ImageView ivWarmUpDialogPrevious
+        , androidx.constraintlayout.widget.ConstraintLayout layoutExeDetail
+        , androidx.constraintlayout.widget.ConstraintLayout layoutPause
+        , androidx.constraintlayout.widget.ConstraintLayout layoutPlay
+        , androidx.constraintlayout.widget.ConstraintLayout layoutWarmUp
+        , androidx.appcompat.widget.AppCompatImageView nextExe
+        , androidx.appcompat.widget.AppCompatTextView nextExeName
+        , androidx.constraintlayout.widget.ConstraintLayout nextExerciseLayout
+        , androidx.appcompat.widget.AppCompatTextView nextTextview
+        , at.grabner.circleprogress.CircleProgressView pbNexExe
+        , com.google.android.material.floatingactionbutton.FloatingActionButton playExerciseInfo
+        , com.google.android.material.floatingactionbutton.FloatingActionButton playExerciseVideo
         , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
-        , android.widget.TextView titleText
-        , android.widget.TextView subtitleText
-        , android.widget.TextView valueText
-        , android.widget.TextView labelText
-        , android.widget.TextView detailText
-        , android.widget.TextView footerText
+        , android.widget.TextView tvDialogPauseExeTitle
+        , android.widget.TextView tvNextExeReps
+        , android.widget.TextView tvNextExeSkip
+        , android.widget.TextView tvNextExeTitle
+        , android.widget.TextView tvPauseDialogCounter
+        , android.widget.TextView tvPlayCounter
     ) {
         // _localFieldCount is passed straight to the base; every view argument must be non-null to
         // honour the @NonNull fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.adContainerA = adContainerA;
-        this.adContainerB = adContainerB;
-        this.adContainerC = adContainerC;
-        this.adContainerD = adContainerD;
-        this.progressLayout = progressLayout;
-        this.progressBar = progressBar;
-        this.firstCardTitle = firstCardTitle;
-        this.firstCardIcon = firstCardIcon;
-        this.secondCardTitle = secondCardTitle;
-        this.secondCardIcon = secondCardIcon;
-        this.thirdCardTitle = thirdCardTitle;
-        this.loadingBar = loadingBar;
-        this.fabFirst = fabFirst;
-        this.fabSecond = fabSecond;
-        this.fabThird = fabThird;
-        this.fabFirstIcon = fabFirstIcon;
-        this.fabSecondIcon = fabSecondIcon;
-        this.fabFourth = fabFourth;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.cardFour = cardFour;
-        this.bannerIcon = bannerIcon;
-        this.bannerText = bannerText;
-        this.bannerLayout = bannerLayout;
-        this.bannerButtonText = bannerButtonText;
-        this.circleProgress = circleProgress;
-        this.fabFifth = fabFifth;
-        this.fabSixth = fabSixth;
+        this.adContainer = adContainer;
+        this.adContainerPause = adContainerPause;
+        this.adContainerWarmUp = adContainerWarmUp;
+        this.adViewBottom = adViewBottom;
+        this.clAd = clAd;
+        this.completedProgressbar = completedProgressbar;
+        this.detailExeDescription = detailExeDescription;
+        this.detailExeImage = detailExeImage;
+        this.detailExeTitle = detailExeTitle;
+        this.detailIvCancel = detailIvCancel;
+        this.exeTitlePlay = exeTitlePlay;
+        this.exerciseProgressBar = exerciseProgressBar;
+        this.fbPauseDialogInfo = fbPauseDialogInfo;
+        this.fbPauseDialogPlay = fbPauseDialogPlay;
+        this.fbPauseDialogVideo = fbPauseDialogVideo;
+        this.ivDialogPauseExe = ivDialogPauseExe;
+        this.ivNextExe = ivNextExe;
+        this.ivPause = ivPause;
+        this.ivPauseDialogNext = ivPauseDialogNext;
+        this.ivPlay = ivPlay;
+        this.ivWarmUpDialogNext = ivWarmUpDialogNext;
+        this.ivWarmUpDialogPrevious = ivWarmUpDialogPrevious;
+        this.layoutExeDetail = layoutExeDetail;
+        this.layoutPause = layoutPause;
+        this.layoutPlay = layoutPlay;
+        this.layoutWarmUp = layoutWarmUp;
+        this.nextExe = nextExe;
+        this.nextExeName = nextExeName;
+        this.nextExerciseLayout = nextExerciseLayout;
+        this.nextTextview = nextTextview;
+        this.pbNexExe = pbNexExe;
+        this.playExerciseInfo = playExerciseInfo;
+        this.playExerciseVideo = playExerciseVideo;
         this.shimmerLayout = shimmerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.detailText = detailText;
-        this.footerText = footerText;
+        this.tvDialogPauseExeTitle = tvDialogPauseExeTitle;
+        this.tvNextExeReps = tvNextExeReps;
+        this.tvNextExeSkip = tvNextExeSkip;
+        this.tvNextExeTitle = tvNextExeTitle;
+        this.tvPauseDialogCounter = tvPauseDialogCounter;
+        this.tvPlayCounter = tvPlayCounter;
     }
 }

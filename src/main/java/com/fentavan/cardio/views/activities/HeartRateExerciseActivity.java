@@ -77,11 +77,11 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
             if (countdownMillis == 0) {
                 AppUtils.playSound(R.raw.ding);
 
-                binding.circleProgress.setText(String.valueOf(0));
-                binding.circleProgress.setValue(0);
+                binding.pbNexExe.setText(String.valueOf(0));
+                binding.pbNexExe.setValue(0);
                 handler.removeCallbacks(countdownTask);
-                binding.cardFour.setVisibility(View.GONE);
-                binding.cardThree.setVisibility(View.VISIBLE);
+                binding.layoutWarmUp.setVisibility(View.GONE);
+                binding.layoutPlay.setVisibility(View.VISIBLE);
                 SpeechManager.getInstance(getApplication()).stop();
                 updateExerciseUi();
                 resumeExercise();
@@ -92,8 +92,8 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
                 if (countdownMillis <= 3 * 1000) {
                     SpeechManager.getInstance(getApplication()).speak(String.valueOf(countdownMillis / 1000));
                 }
-                binding.circleProgress.setText(String.valueOf(countdownMillis / 1000));
-                binding.circleProgress.setValue(countdownMillis / 1000);
+                binding.pbNexExe.setText(String.valueOf(countdownMillis / 1000));
+                binding.pbNexExe.setValue(countdownMillis / 1000);
                 countdownMillis -= 1000;
                 handler.postDelayed(this, 1000);
             }
@@ -137,16 +137,16 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
 
     private void onPlayClicked(final View v) {
         pauseExercise(true);
-        binding.cardOne.setVisibility(View.VISIBLE);
-        binding.cardTwo.setVisibility(View.GONE);
+        binding.layoutExeDetail.setVisibility(View.VISIBLE);
+        binding.layoutPause.setVisibility(View.GONE);
         populateInfoPanel();
     }
 
     private void toggleMusic(final View v) {
         if (AppUtils.isMusicOn()) {
-            binding.fabSixth.setImageResource(R.drawable.ic_no_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_no_music);
         } else {
-            binding.fabSixth.setImageResource(R.drawable.ic_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_music);
         }
     }
 
@@ -156,11 +156,11 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      */
     private void updateProgress(long progress) {
         exerciseModel.setmTimeToFinish((int) (progress / 1000));
-        binding.progressBar.setProgress(exerciseModel.getmTimeToFinish());
-        binding.progressBar.setText(isTimedExercise() ? AppUtils.formatTime(exerciseModel.getmTimeToFinish()) : exerciseModel.getmTimeToFinish() + "/" + exerciseModel.getmTotalTime());
+        binding.completedProgressbar.setProgress(exerciseModel.getmTimeToFinish());
+        binding.completedProgressbar.setText(isTimedExercise() ? AppUtils.formatTime(exerciseModel.getmTimeToFinish()) : exerciseModel.getmTimeToFinish() + "/" + exerciseModel.getmTotalTime());
         // Counts ticks, not wall seconds, so for reps each count spans 2 s.
         exerciseModel.setmCompletedTime(++completedSeconds);
-        Log.d(TAG, "Total Time" + exerciseModel.getmTotalTime() + "\tTime to Finish:" + exerciseModel.getmTimeToFinish() + "\t progress:" + binding.progressBar.getProgress());
+        Log.d(TAG, "Total Time" + exerciseModel.getmTotalTime() + "\tTime to Finish:" + exerciseModel.getmTimeToFinish() + "\t progress:" + binding.completedProgressbar.getProgress());
     }
 
 
@@ -187,15 +187,15 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      * info-panel pause.
      */
     private void hideInfo(final View v) {
-        binding.cardOne.setVisibility(View.GONE);
-        if (binding.cardTwo.getVisibility() != View.VISIBLE) {
+        binding.layoutExeDetail.setVisibility(View.GONE);
+        if (binding.layoutPause.getVisibility() != View.VISIBLE) {
             resumeExercise();
         }
     }
 
     private void showInfo(final View v) {
         populateInfoPanel();
-        binding.cardOne.setVisibility(View.VISIBLE);
+        binding.layoutExeDetail.setVisibility(View.VISIBLE);
     }
 
     private void openExerciseHelp(final View v) {
@@ -235,8 +235,8 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      * Cancels the pending countdown and starts the exercise at once.
      */
     private void onStopClicked(final View v) {
-        binding.cardFour.setVisibility(View.GONE);
-        binding.cardThree.setVisibility(View.VISIBLE);
+        binding.layoutWarmUp.setVisibility(View.GONE);
+        binding.layoutPlay.setVisibility(View.VISIBLE);
         handler.removeCallbacks(countdownTask);
         updateExerciseUi();
         resumeExercise();
@@ -247,10 +247,10 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      * the screen, and closing it resumes.
      */
     private void pauseExercise(boolean play) {
-        binding.cardThree.setVisibility(View.GONE);
-        binding.cardFour.setVisibility(View.GONE);
+        binding.layoutPlay.setVisibility(View.GONE);
+        binding.layoutWarmUp.setVisibility(View.GONE);
         if (!play) {
-            binding.cardTwo.setVisibility(View.VISIBLE);
+            binding.layoutPause.setVisibility(View.VISIBLE);
         }
         bindControls();
         exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.PAUSED);
@@ -266,13 +266,13 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
     private void savePausedTime() {
         cancelTimer();
         exerciseModel.setmPausedTime(exerciseModel.getmTimeToFinish());
-        binding.progressBar.setProgress(exerciseModel.getmTimeToFinish());
+        binding.completedProgressbar.setProgress(exerciseModel.getmTimeToFinish());
 
     }
 
     private void resumeExercise() {
-        binding.cardThree.setVisibility(View.VISIBLE);
-        binding.cardTwo.setVisibility(View.GONE);
+        binding.layoutPlay.setVisibility(View.VISIBLE);
+        binding.layoutPause.setVisibility(View.GONE);
         exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.PLAYING);
         startTimer();
     }
@@ -289,29 +289,29 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      */
     private void updateExerciseUi() {
         if (exerciseItem != null) {
-            binding.progressBar.setMax(exerciseItem.planExercise.getAmount());
-            binding.progressBar.setProgress(exerciseItem.planExercise.getAmount());
-            binding.loadingBar.setMax(1);
-            binding.loadingBar.setProgress(currentIndex);
+            binding.completedProgressbar.setMax(exerciseItem.planExercise.getAmount());
+            binding.completedProgressbar.setProgress(exerciseItem.planExercise.getAmount());
+            binding.exerciseProgressBar.setMax(1);
+            binding.exerciseProgressBar.setProgress(currentIndex);
             exerciseModel.setmTotalTime(exerciseItem.planExercise.getAmount());
             exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.FINISHED);
             exerciseModel.setmCompletedTime(0);
             exerciseModel.setmPausedTime(0);
-            binding.thirdCardTitle.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
+            binding.exeTitlePlay.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
             if (isTimedExercise()) {
-                binding.progressBar.setText(AppUtils.formatTime(exerciseItem.planExercise.getAmount()));
-                binding.detailText.setText(getString(R.string.seconds_format, exerciseItem.planExercise.getAmount()));
-                Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.iconTwo);
+                binding.completedProgressbar.setText(AppUtils.formatTime(exerciseItem.planExercise.getAmount()));
+                binding.tvPauseDialogCounter.setText(getString(R.string.seconds_format, exerciseItem.planExercise.getAmount()));
+                Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.ivPlay);
             } else {
-                binding.progressBar.setText(exerciseModel.getmTotalTime() + "/" + exerciseModel.getmTotalTime());
-                binding.detailText.setText(getString(R.string.reps_format, exerciseItem.planExercise.getAmount()));
-                Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.iconTwo);
+                binding.completedProgressbar.setText(exerciseModel.getmTotalTime() + "/" + exerciseModel.getmTotalTime());
+                binding.tvPauseDialogCounter.setText(getString(R.string.reps_format, exerciseItem.planExercise.getAmount()));
+                Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.ivPlay);
             }
             // Rebinds the paused controls if the user paused. If a countdown is on screen, its
             // labels are refreshed instead.
-            if (binding.cardTwo.getVisibility() == View.VISIBLE) {
+            if (binding.layoutPause.getVisibility() == View.VISIBLE) {
                 bindControls();
-            } else if (binding.cardFour.getVisibility() == View.VISIBLE) {
+            } else if (binding.layoutWarmUp.getVisibility() == View.VISIBLE) {
                 startCountdown();
             }
         }
@@ -326,24 +326,24 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
 
     private void populateInfoPanel() {
 
-        binding.secondCardIcon.setOnClickListener(this::hideInfo);
-        binding.firstCardTitle.setText(Html.fromHtml(exerciseItem.exerciseDetails.get(0).getDescription()));
-        binding.secondCardTitle.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
-        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.firstCardIcon);
+        binding.detailIvCancel.setOnClickListener(this::hideInfo);
+        binding.detailExeDescription.setText(Html.fromHtml(exerciseItem.exerciseDetails.get(0).getDescription()));
+        binding.detailExeTitle.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
+        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.detailExeImage);
 
     }
 
     private void bindControls() {
         snoozed = false;
-        binding.fabFirst.setOnClickListener(this::showInfo);
-        binding.fabThird.setOnClickListener(this::openExerciseHelp);
+        binding.fbPauseDialogInfo.setOnClickListener(this::showInfo);
+        binding.fbPauseDialogVideo.setOnClickListener(this::openExerciseHelp);
 
-        binding.fabSecond.setOnClickListener(this::onNextClicked);
-        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.fabFirstIcon);
+        binding.fbPauseDialogPlay.setOnClickListener(this::onNextClicked);
+        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.ivDialogPauseExe);
 
-        binding.titleText.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
-        binding.labelText.setText(isTimedExercise() ? getString(R.string.seconds_format, exerciseItem.planExercise.getAmount()) : getString(R.string.reps_format, exerciseItem.planExercise.getAmount()));
-        binding.fabFourth.setOnClickListener(v -> onSkipClicked(v));
+        binding.tvDialogPauseExeTitle.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
+        binding.tvNextExeTitle.setText(isTimedExercise() ? getString(R.string.seconds_format, exerciseItem.planExercise.getAmount()) : getString(R.string.reps_format, exerciseItem.planExercise.getAmount()));
+        binding.ivPause.setOnClickListener(v -> onSkipClicked(v));
     }
 
 
@@ -361,26 +361,26 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         // Marks the UI as prepared for the next exercise, so onNextClicked reloads it before
         // resuming.
         snoozed = true;
-        binding.iconThree.setOnClickListener(this::onRestartClicked);
-        binding.iconFour.setOnClickListener(this::onPreviousClicked);
-        binding.valueText.setOnClickListener(this::onStopClicked);
+        binding.ivWarmUpDialogNext.setOnClickListener(this::onRestartClicked);
+        binding.ivWarmUpDialogPrevious.setOnClickListener(this::onPreviousClicked);
+        binding.tvNextExeSkip.setOnClickListener(this::onStopClicked);
         SpeechManager.getInstance(getApplication()).speak(getString(R.string.next_exercise_text).concat(" ").concat(AppUtils.formatLabel(exerciseItem.planExercise.getImageName())).concat(" ")
                 .concat(getRepsOrTimeLabel()));
 
-        binding.subtitleText.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
-        binding.footerText.setText(getRepsOrTimeLabel());
-        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.fabSecondIcon);
+        binding.tvNextExeReps.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
+        binding.tvPlayCounter.setText(getRepsOrTimeLabel());
+        Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.ivNextExe);
         // Posts a new countdown only when the paused layout is hidden. Repeated calls from
         // updateExerciseUi then refresh the labels without stacking callbacks.
-        if (binding.cardFour.getVisibility() != View.VISIBLE) {
-            binding.cardFour.setVisibility(View.VISIBLE);
+        if (binding.layoutWarmUp.getVisibility() != View.VISIBLE) {
+            binding.layoutWarmUp.setVisibility(View.VISIBLE);
 
             // A stored "ready_time" of 1 or less falls back to 10000 ms. The circle's max is in
             // seconds, e.g. 10000 gives 10.
             countdownMillis = preferences.getLong("ready_time") <= 1 ? 10 * 1000 : preferences.getLong("ready_time");
             handler = new Handler();
 
-            binding.circleProgress.setMaxValue(countdownMillis / 1000);
+            binding.pbNexExe.setMaxValue(countdownMillis / 1000);
             handler.postDelayed(countdownTask, 0);
         }
     }
@@ -504,9 +504,9 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
     public void onBackPressed() {
         // Back first closes the info panel, with the same resume rule as hideInfo. Only then does
         // it ask to quit.
-        if (binding.cardOne.getVisibility() == View.VISIBLE) {
-            binding.cardOne.setVisibility(View.GONE);
-            if (binding.cardTwo.getVisibility() != View.VISIBLE) {
+        if (binding.layoutExeDetail.getVisibility() == View.VISIBLE) {
+            binding.layoutExeDetail.setVisibility(View.GONE);
+            if (binding.layoutPause.getVisibility() != View.VISIBLE) {
                 resumeExercise();
             }
         } else {
@@ -534,16 +534,16 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         exerciseModel = new PlayingExerciseModel();
         exerciseViewModel = ViewModelProviders.of(this).get(ExerciseViewModel.class);
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
-        binding.fabFirst.setVisibility(View.INVISIBLE);
-        binding.fabSixth.setVisibility(View.INVISIBLE);
+        binding.fbPauseDialogInfo.setVisibility(View.INVISIBLE);
+        binding.playExerciseVideo.setVisibility(View.INVISIBLE);
         if (PrefsManager.getInstance().getBoolean("exercise_music", true)) {
-            binding.fabSixth.setImageResource(R.drawable.ic_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_music);
         } else {
-            binding.fabSixth.setImageResource(R.drawable.ic_no_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_no_music);
         }
-        binding.loadingBar.setVisibility(View.GONE);
-        binding.fabFourth.setVisibility(View.GONE);
-        binding.fabThird.setVisibility(View.GONE);
+        binding.exerciseProgressBar.setVisibility(View.GONE);
+        binding.ivPause.setVisibility(View.GONE);
+        binding.fbPauseDialogVideo.setVisibility(View.GONE);
         PlanExercise exercise = new PlanExercise(1, 1, 210, "squat", 40, false);
         ExerciseDetail exerciseDetail = new ExerciseDetail(210, 1, " ", "<h3>Steps:</h3> <ol> <li>Stand with your feet just as wide as the hips. Stand with your feet straight under your hips and place your hands on your hips Tighten the muscles of your stomach. Lower yourself as if you were sitting.");
         ExerciseItem exerciseItem = new ExerciseItem();
@@ -561,9 +561,9 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
             playWarmUp();
         }
 
-        binding.fabFourth.setOnClickListener(this::onPauseClicked);
-        binding.fabFifth.setOnClickListener(this::onPlayClicked);
-        binding.fabSixth.setOnClickListener(this::toggleMusic);
+        binding.ivPause.setOnClickListener(this::onPauseClicked);
+        binding.playExerciseInfo.setOnClickListener(this::onPlayClicked);
+        binding.playExerciseVideo.setOnClickListener(this::toggleMusic);
 
     }
 

@@ -124,7 +124,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         }
 
         updateExerciseUi();
-        binding.cardFour.setVisibility(View.VISIBLE);
+        binding.layoutWarmUp.setVisibility(View.VISIBLE);
         handler.post(timerTick);
     }
 
@@ -137,19 +137,19 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     private void onInfoClicked(View view) {
         pauseExercise(true);
         AnalyticsTracker.getInstance().logEvent("PLAYING_ACTIVITY_EXERCISE_INFO", "PLAYING_ACTIVITY_EXERCISE_INFO");
-        binding.cardOne.setVisibility(View.VISIBLE);
-        binding.cardTwo.setVisibility(View.GONE);
+        binding.layoutExeDetail.setVisibility(View.VISIBLE);
+        binding.layoutPause.setVisibility(View.GONE);
         populateInfoPanel();
     }
 
     private void toggleMusic(View view) {
         if (AppUtils.isMusicPlaying()) {
             AppUtils.stopMusic();
-            binding.fabSixth.setImageResource(R.drawable.ic_no_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_no_music);
             musicMuted = true;
         } else {
             AppUtils.playMusic(R.raw.sikdope);
-            binding.fabSixth.setImageResource(R.drawable.ic_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_music);
             musicMuted = false;
         }
     }
@@ -157,18 +157,18 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     private void updateProgress(long timeoutMs) {
         // Integer division: 17999 ms shows as 17.
         exerciseModel.setmTimeToFinish((int) (timeoutMs / 1000));
-        binding.progressBar.setProgress(exerciseModel.getmTimeToFinish());
+        binding.completedProgressbar.setProgress(exerciseModel.getmTimeToFinish());
 
         if (isTimedExercise()) {
-            binding.progressBar.setText(AppUtils.formatTime(exerciseModel.getmTimeToFinish()));
+            binding.completedProgressbar.setText(AppUtils.formatTime(exerciseModel.getmTimeToFinish()));
         } else {
-            binding.progressBar.setText(exerciseModel.getmTimeToFinish() + "/" + exerciseModel.getmTotalTime());
+            binding.completedProgressbar.setText(exerciseModel.getmTimeToFinish() + "/" + exerciseModel.getmTotalTime());
         }
 
         completedSeconds++;
         exerciseModel.setmCompletedTime(completedSeconds);
 
-        Log.d(TAG, "Total Time" + exerciseModel.getmTotalTime() + "\tTime to Finish:" + exerciseModel.getmTimeToFinish() + "\t progress:" + binding.progressBar.getProgress());
+        Log.d(TAG, "Total Time" + exerciseModel.getmTotalTime() + "\tTime to Finish:" + exerciseModel.getmTimeToFinish() + "\t progress:" + binding.completedProgressbar.getProgress());
     }
 
     private void quitToHome(DialogInterface dialog, int which) {
@@ -186,17 +186,17 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     }
 
     private void hideInfo(View view) {
-        binding.cardOne.setVisibility(View.GONE);
+        binding.layoutExeDetail.setVisibility(View.GONE);
         // If the user paused first and then opened info, the exercise stays paused after the panel
         // closes.
-        if (binding.cardTwo.getVisibility() != View.VISIBLE) {
+        if (binding.layoutPause.getVisibility() != View.VISIBLE) {
             resumeExercise();
         }
     }
 
     private void showInfo(View view) {
         populateInfoPanel();
-        binding.cardOne.setVisibility(View.VISIBLE);
+        binding.layoutExeDetail.setVisibility(View.VISIBLE);
     }
 
     private void openExerciseHelp(View view) {
@@ -212,12 +212,12 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
         if (!AppUtils.isMusicPlaying()) {
             AppUtils.playMusic(R.raw.sikdope);
-            binding.fabSixth.setImageResource(R.drawable.ic_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_music);
         }
         // The user's mute choice wins over the restart above.
         if (musicMuted) {
             AppUtils.stopMusic();
-            binding.fabSixth.setImageResource(R.drawable.ic_no_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_no_music);
         }
     }
 
@@ -226,7 +226,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     }
 
     private void startBackgroundAnimation() {
-        backgroundAnimation = (AnimationDrawable) binding.iconTwo.getBackground();
+        backgroundAnimation = (AnimationDrawable) binding.ivPlay.getBackground();
         if (backgroundAnimation != null) {
             backgroundAnimation.setOneShot(false);
             backgroundAnimation.start();
@@ -238,11 +238,11 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
      * exercise by itself.
      */
     private void pauseExercise(boolean showInfo) {
-        binding.cardThree.setVisibility(View.GONE);
-        binding.cardFour.setVisibility(View.GONE);
+        binding.layoutPlay.setVisibility(View.GONE);
+        binding.layoutWarmUp.setVisibility(View.GONE);
 
         if (!showInfo) {
-            binding.cardTwo.setVisibility(View.VISIBLE);
+            binding.layoutPause.setVisibility(View.VISIBLE);
         }
 
         bindControls();
@@ -259,7 +259,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     private void savePausedTime() {
         cancelTimer();
         exerciseModel.setmPausedTime(exerciseModel.getmTimeToFinish());
-        binding.progressBar.setProgress(exerciseModel.getmTimeToFinish());
+        binding.completedProgressbar.setProgress(exerciseModel.getmTimeToFinish());
     }
 
     private void resumeExercise() {
@@ -268,8 +268,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             return;
         }
 
-        binding.cardThree.setVisibility(View.VISIBLE);
-        binding.cardTwo.setVisibility(View.GONE);
+        binding.layoutPlay.setVisibility(View.VISIBLE);
+        binding.layoutPause.setVisibility(View.GONE);
         exerciseModel.setmPlayingStatus(PlayingExerciseModel.Status.PLAYING);
 
         // Same id split as isTimedExercise, and the index was bounds-checked above. Only
@@ -291,11 +291,11 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             return;
         }
 
-        binding.progressBar.setMax(exerciseItems.get(currentIndex).planExercise.getCount());
-        binding.progressBar.setProgress(exerciseItems.get(currentIndex).planExercise.getCount());
+        binding.completedProgressbar.setMax(exerciseItems.get(currentIndex).planExercise.getCount());
+        binding.completedProgressbar.setProgress(exerciseItems.get(currentIndex).planExercise.getCount());
         // With 8 exercises the max is 7, so the bar is full when index 7, the last one, is shown.
-        binding.loadingBar.setMax(exerciseItems.size() - 1);
-        binding.loadingBar.setProgress(currentIndex);
+        binding.exerciseProgressBar.setMax(exerciseItems.size() - 1);
+        binding.exerciseProgressBar.setProgress(currentIndex);
 
         exerciseModel.setmTotalTime(exerciseItems.get(currentIndex).planExercise.getCount());
         // The status stays FINISHED until resumeExercise sets PLAYING.
@@ -303,52 +303,52 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         exerciseModel.setmCompletedTime(0);
         exerciseModel.setmPausedTime(0);
 
-        binding.thirdCardTitle.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
-        binding.bannerLayout.setVisibility(View.INVISIBLE);
+        binding.exeTitlePlay.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
+        binding.nextExerciseLayout.setVisibility(View.INVISIBLE);
 
         RequestBuilder<Drawable> requestBuilder;
 
         if (isTimedExercise()) {
-            binding.progressBar.setText(AppUtils.formatTime(exerciseItems.get(currentIndex).planExercise.getCount()));
-            binding.footerText.setText(getString(R.string.seconds_format, exerciseItems.get(currentIndex).planExercise.getCount()));
+            binding.completedProgressbar.setText(AppUtils.formatTime(exerciseItems.get(currentIndex).planExercise.getCount()));
+            binding.tvPlayCounter.setText(getString(R.string.seconds_format, exerciseItems.get(currentIndex).planExercise.getCount()));
 
-            binding.iconTwo.setBackground(null);
+            binding.ivPlay.setBackground(null);
             Glide.with(this)
                     .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
-                    .into(binding.iconTwo);
+                    .into(binding.ivPlay);
 
             // On the last exercise the preview shows a trophy instead of a following exercise.
             if (currentIndex + 1 >= exerciseItems.size()) {
-                binding.bannerText.setText("Exercises Done!");
+                binding.nextExeName.setText("Exercises Done!");
                 requestBuilder = Glide.with(this).load(R.drawable.big_trophy);
             } else {
-                binding.bannerText.setText(exerciseItems.get(currentIndex + 1).planExercise.getName().replace("_", " ").toUpperCase());
+                binding.nextExeName.setText(exerciseItems.get(currentIndex + 1).planExercise.getName().replace("_", " ").toUpperCase());
                 requestBuilder = Glide.with(this)
                         .load("file:///android_asset/images/" + exerciseItems.get(currentIndex + 1).planExercise.getName() + ".gif");
             }
         } else {
             // Repetition exercises show "left/total" and start full, for example "12/12".
-            binding.progressBar.setText(exerciseModel.getmTotalTime() + "/" + exerciseModel.getmTotalTime());
-            binding.footerText.setText(getString(R.string.reps_format, exerciseItems.get(currentIndex).planExercise.getCount()));
+            binding.completedProgressbar.setText(exerciseModel.getmTotalTime() + "/" + exerciseModel.getmTotalTime());
+            binding.tvPlayCounter.setText(getString(R.string.reps_format, exerciseItems.get(currentIndex).planExercise.getCount()));
 
-            binding.iconTwo.setBackground(null);
+            binding.ivPlay.setBackground(null);
             Glide.with(this)
                     .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
-                    .into(binding.iconTwo);
+                    .into(binding.ivPlay);
 
             if (currentIndex + 1 >= exerciseItems.size()) {
-                binding.bannerText.setText("Exercises Done!");
+                binding.nextExeName.setText("Exercises Done!");
                 requestBuilder = Glide.with(this).load(R.drawable.big_trophy);
             } else {
-                binding.bannerText.setText(exerciseItems.get(currentIndex + 1).planExercise.getName().replace("_", " ").toUpperCase());
+                binding.nextExeName.setText(exerciseItems.get(currentIndex + 1).planExercise.getName().replace("_", " ").toUpperCase());
                 requestBuilder = Glide.with(this)
                         .load("file:///android_asset/images/" + exerciseItems.get(currentIndex + 1).planExercise.getName() + ".gif");
             }
         }
 
-        requestBuilder.into(binding.bannerIcon);
+        requestBuilder.into(binding.nextExe);
 
-        if (binding.cardTwo.getVisibility() == View.VISIBLE) {
+        if (binding.layoutPause.getVisibility() == View.VISIBLE) {
             bindControls();
         }
     }
@@ -394,11 +394,11 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             // reaches zero.
             if (countdownMs == 0) {
                 AppUtils.playSound(R.raw.ding);
-                binding.circleProgress.setText(String.valueOf(0));
-                binding.circleProgress.setValue(0);
+                binding.pbNexExe.setText(String.valueOf(0));
+                binding.pbNexExe.setValue(0);
                 handler.removeCallbacks(timerTick);
-                binding.cardFour.setVisibility(View.GONE);
-                binding.cardThree.setVisibility(View.VISIBLE);
+                binding.layoutWarmUp.setVisibility(View.GONE);
+                binding.layoutPlay.setVisibility(View.VISIBLE);
                 SpeechManager.getInstance(getApplication()).stop();
                 updateExerciseUi();
                 resumeExercise();
@@ -409,8 +409,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
                 if (countdownMs <= 3000) {
                     SpeechManager.getInstance(getApplication()).speak(String.valueOf(countdownMs / 1000));
                 }
-                binding.circleProgress.setText(String.valueOf(countdownMs / 1000));
-                binding.circleProgress.setValue(countdownMs / 1000);
+                binding.pbNexExe.setText(String.valueOf(countdownMs / 1000));
+                binding.pbNexExe.setValue(countdownMs / 1000);
                 handler.postDelayed(this, 1000);
                 countdownMs -= 1000;
             }
@@ -423,42 +423,42 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     }
 
     private void populateInfoPanel() {
-        binding.secondCardIcon.setOnClickListener(this::hideInfo);
+        binding.detailIvCancel.setOnClickListener(this::hideInfo);
 
         if (exerciseItems.size() <= 0 || currentIndex < 0 || currentIndex >= exerciseItems.size()) {
             return;
         }
 
-        binding.firstCardTitle.setText(Html.fromHtml(exerciseItems.get(currentIndex).exerciseDetails.get(0).getDescription()));
-        binding.secondCardTitle.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
+        binding.detailExeDescription.setText(Html.fromHtml(exerciseItems.get(currentIndex).exerciseDetails.get(0).getDescription()));
+        binding.detailExeTitle.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
         Glide.with(this)
                 .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
-                .into(binding.firstCardIcon);
+                .into(binding.detailExeImage);
     }
 
     private void bindControls() {
         // Rebinding the paused controls clears the snooze flag.
         snoozed = false;
-        binding.fabFirst.setOnClickListener(this::showInfo);
-        binding.fabThird.setOnClickListener(this::openExerciseHelp);
-        binding.fabSecond.setOnClickListener(this::onRepeatClicked);
+        binding.fbPauseDialogInfo.setOnClickListener(this::showInfo);
+        binding.fbPauseDialogVideo.setOnClickListener(this::openExerciseHelp);
+        binding.fbPauseDialogPlay.setOnClickListener(this::onRepeatClicked);
 
         Glide.with(this)
                 .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
-                .into(binding.fabFirstIcon);
-        binding.titleText.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
+                .into(binding.ivDialogPauseExe);
+        binding.tvDialogPauseExeTitle.setText(AppUtils.formatName(exerciseItems.get(currentIndex).planExercise.getName()));
 
         if (isTimedExercise()) {
-            binding.detailText.setText(getString(R.string.seconds_format, exerciseItems.get(currentIndex).planExercise.getCount()));
+            binding.tvPauseDialogCounter.setText(getString(R.string.seconds_format, exerciseItems.get(currentIndex).planExercise.getCount()));
         } else {
-            binding.detailText.setText(getString(R.string.reps_format, exerciseItems.get(currentIndex).planExercise.getCount()));
+            binding.tvPauseDialogCounter.setText(getString(R.string.reps_format, exerciseItems.get(currentIndex).planExercise.getCount()));
         }
 
         // The next button is hidden on the last exercise.
         if (currentIndex + 1 == exerciseItems.size()) {
-            binding.iconOne.setVisibility(View.INVISIBLE);
+            binding.ivPauseDialogNext.setVisibility(View.INVISIBLE);
         }
-        binding.iconOne.setOnClickListener(this::onNextClicked);
+        binding.ivPauseDialogNext.setOnClickListener(this::onNextClicked);
     }
 
     private void playWarmUp() {
@@ -566,8 +566,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
                                 }
                             }
 
-                            binding.bannerLayout.startAnimation(infoAnimation);
-                            binding.bannerLayout.setVisibility(View.VISIBLE);
+                            binding.nextExerciseLayout.startAnimation(infoAnimation);
+                            binding.nextExerciseLayout.setVisibility(View.VISIBLE);
                         });
                     }
                     // The remaining milliseconds are turned into whole seconds inside
@@ -658,9 +658,9 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     @Override
     public void onBackPressed() {
         // Back closes the info panel first; only when it is hidden does back ask to quit.
-        if (binding.cardOne.getVisibility() == View.VISIBLE) {
-            binding.cardOne.setVisibility(View.GONE);
-            if (binding.cardTwo.getVisibility() != View.VISIBLE) {
+        if (binding.layoutExeDetail.getVisibility() == View.VISIBLE) {
+            binding.layoutExeDetail.setVisibility(View.GONE);
+            if (binding.layoutPause.getVisibility() != View.VISIBLE) {
                 resumeExercise();
             }
         } else {
@@ -694,18 +694,18 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
         // A purchased state hides the progress layout.
         if (PrefsManager.getInstance().isEnabled(AppConstants.PURCHASED_KEY)) {
-            binding.progressLayout.setVisibility(View.GONE);
+            binding.clAd.setVisibility(View.GONE);
         }
 
-        AdManager.getInstance().loadBannerAd(this, binding.adContainerD, new AdCallback() {
+        AdManager.getInstance().loadBannerAd(this, binding.adViewBottom, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 binding.shimmerLayout.setVisibility(View.GONE);
             }
         });
 
-        AdManager.getInstance().loadNativeAd(binding.adContainerB, getLayoutInflater(), R.layout.ad_app_install_media);
-        AdManager.getInstance().loadNativeAd(binding.adContainerC, getLayoutInflater(), R.layout.ad_app_install_media);
+        AdManager.getInstance().loadNativeAd(binding.adContainerPause, getLayoutInflater(), R.layout.ad_app_install_media);
+        AdManager.getInstance().loadNativeAd(binding.adContainerWarmUp, getLayoutInflater(), R.layout.ad_app_install_media);
 
         workoutViewModel = ViewModelProviders.of(this).get(WorkoutViewModel.class);
         exerciseModel = new PlayingExerciseModel();
@@ -717,9 +717,9 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         loadTask = new ExerciseLoadTask();
         loadTask.executeOnExecutor(AppExecutors.getExecutor(), new Void[0]);
 
-        binding.fabFourth.setOnClickListener(this::onPauseClicked);
-        binding.fabFifth.setOnClickListener(this::onInfoClicked);
-        binding.fabSixth.setOnClickListener(this::toggleMusic);
+        binding.ivPause.setOnClickListener(this::onPauseClicked);
+        binding.playExerciseInfo.setOnClickListener(this::onInfoClicked);
+        binding.playExerciseVideo.setOnClickListener(this::toggleMusic);
     }
 
     @Override
@@ -765,10 +765,10 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             if (!AppUtils.isMusicPlaying()) {
                 AppUtils.playMusic(R.raw.sikdope);
             }
-            binding.fabSixth.setImageResource(R.drawable.ic_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_music);
         } else {
             AppUtils.stopMusic();
-            binding.fabSixth.setImageResource(R.drawable.ic_no_music);
+            binding.playExerciseVideo.setImageResource(R.drawable.ic_no_music);
         }
     }
 

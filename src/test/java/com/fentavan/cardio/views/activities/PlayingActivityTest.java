@@ -68,10 +68,10 @@ public class PlayingActivityTest {
     public void shortDayPlaysToTheEndStoresItAndOpensCongratulations() throws Exception {
         PlayingActivity player = startDay(false, 122, "jumping_jacks", 1, false, 101, "squat", 1);
         warmUp();
-        assertEquals("Jumping Jacks", player.binding.thirdCardTitle.getText().toString());
+        assertEquals("Jumping Jacks", player.binding.exeTitlePlay.getText().toString());
 
         nextExerciseAfterTheCountdownPanel(player);
-        assertEquals("Squat", player.binding.thirdCardTitle.getText().toString());
+        assertEquals("Squat", player.binding.exeTitlePlay.getText().toString());
 
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -119,8 +119,8 @@ public class PlayingActivityTest {
     public void reopenedDayStartsAtTheFirstUndoneExerciseWithoutAddingCalories() throws Exception {
         PlayingActivity player = startDay(false, 122, "jumping_jacks", 1, true, 101, "squat", 30);
         warmUp();
-        assertEquals("Squat", player.binding.thirdCardTitle.getText().toString());
-        assertEquals(1, player.binding.loadingBar.getProgress());
+        assertEquals("Squat", player.binding.exeTitlePlay.getText().toString());
+        assertEquals(1, player.binding.exerciseProgressBar.getProgress());
         assertNull(settledCalories());
     }
 
@@ -128,18 +128,18 @@ public class PlayingActivityTest {
     public void pauseKeepsTheRemainingSecondsAndResumesFromThem() throws Exception {
         PlayingActivity player = startDay(false, 122, "jumping_jacks", 6);
         warmUp();
-        waitFor(() -> player.binding.progressBar.getProgress() == 4);
+        waitFor(() -> player.binding.completedProgressbar.getProgress() == 4);
 
-        player.binding.fabFourth.performClick();
-        assertEquals(View.VISIBLE, player.binding.cardTwo.getVisibility());
+        player.binding.ivPause.performClick();
+        assertEquals(View.VISIBLE, player.binding.layoutPause.getVisibility());
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, player.binding.progressBar.getProgress());
+        assertEquals(4, player.binding.completedProgressbar.getProgress());
 
-        player.binding.fabSecond.performClick();
-        assertEquals(View.VISIBLE, player.binding.cardThree.getVisibility());
-        waitFor(() -> player.binding.progressBar.getProgress() != 4);
-        assertEquals(3, player.binding.progressBar.getProgress());
+        player.binding.fbPauseDialogPlay.performClick();
+        assertEquals(View.VISIBLE, player.binding.layoutPlay.getVisibility());
+        waitFor(() -> player.binding.completedProgressbar.getProgress() != 4);
+        assertEquals(3, player.binding.completedProgressbar.getProgress());
     }
 
     @Test
@@ -147,24 +147,24 @@ public class PlayingActivityTest {
         // The rows added here have row ids far above 122: only the exercise id tells them apart.
         PlayingActivity player = startDay(false, 122, "jumping_jacks", 2, false, 101, "squat", 3);
         warmUp();
-        assertEquals(2, player.binding.progressBar.getProgress());
-        assertEquals("2 seconds", player.binding.footerText.getText().toString());
+        assertEquals(2, player.binding.completedProgressbar.getProgress());
+        assertEquals("2 seconds", player.binding.tvPlayCounter.getText().toString());
 
         nextExerciseAfterTheCountdownPanel(player);
-        assertEquals("x3", player.binding.footerText.getText().toString());
-        assertEquals(3, player.binding.progressBar.getProgress());
-        waitFor(() -> player.binding.progressBar.getProgress() == 2);
+        assertEquals("x3", player.binding.tvPlayCounter.getText().toString());
+        assertEquals(3, player.binding.completedProgressbar.getProgress());
+        waitFor(() -> player.binding.completedProgressbar.getProgress() == 2);
     }
 
     @Test
     public void backClosesInfoThenAsksAndQuitReturnsToMainActivity() throws Exception {
         PlayingActivity player = startDay(false, 122, "jumping_jacks", 30);
         warmUp();
-        player.binding.fabFifth.performClick();
-        assertEquals(View.VISIBLE, player.binding.cardOne.getVisibility());
+        player.binding.playExerciseInfo.performClick();
+        assertEquals(View.VISIBLE, player.binding.layoutExeDetail.getVisibility());
         player.onBackPressed();
-        assertEquals(View.GONE, player.binding.cardOne.getVisibility());
-        assertEquals(View.VISIBLE, player.binding.cardThree.getVisibility());
+        assertEquals(View.GONE, player.binding.layoutExeDetail.getVisibility());
+        assertEquals(View.VISIBLE, player.binding.layoutPlay.getVisibility());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         player.onBackPressed();
@@ -216,10 +216,10 @@ public class PlayingActivityTest {
 
     /** The 15 s panel shows once an exercise ends; the next one starts after it, once the index moved on. */
     private void nextExerciseAfterTheCountdownPanel(PlayingActivity player) throws InterruptedException {
-        waitFor(() -> player.binding.cardFour.getVisibility() == View.VISIBLE);
-        waitFor(() -> player.binding.loadingBar.getProgress() == 1);
+        waitFor(() -> player.binding.layoutWarmUp.getVisibility() == View.VISIBLE);
+        waitFor(() -> player.binding.exerciseProgressBar.getProgress() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
-        assertEquals(View.GONE, player.binding.cardFour.getVisibility());
+        assertEquals(View.GONE, player.binding.layoutWarmUp.getVisibility());
     }
 
     /** The warm-up dialog counts down the default ready time of 10 s, then the exercise starts. */
