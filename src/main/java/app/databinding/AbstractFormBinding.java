@@ -22,50 +22,50 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * reads none of them, so state such as checkbox marks or typed text lives only in the views.
  */
 public abstract class AbstractFormBinding extends ViewDataBinding {
-    public final FrameLayout adContainer;
-    public final AppCompatTextView headerText;
-    public final ConstraintLayout formLayout;
-    public final CheckBox firstCheckBox;
-    public final CheckBox secondCheckBox;
-    public final CheckBox thirdCheckBox;
-    public final ConstraintLayout optionsLayout;
-    public final AppCompatEditText emailInput;
-    public final RadioButton maleRadio;
+    public final FrameLayout adViewBottom;
+    public final AppCompatTextView ageLabel;
+    public final ConstraintLayout ageLayout;
+    public final CheckBox cbHeartPatient;
+    public final CheckBox cbMedication;
+    public final CheckBox cbSmoker;
+    public final ConstraintLayout clAd;
+    public final AppCompatEditText dateOfBirth;
+    public final RadioButton genderFemale;
     public final RadioGroup genderGroup;
-    public final RadioButton femaleRadio;
-    public final Guideline startGuideline;
-    public final Guideline endGuideline;
-    public final AppCompatEditText passwordInput;
-    public final RadioButton option1Radio;
-    public final RadioGroup option2Group;
-    public final RadioButton option3Radio;
-    public final AppCompatTextView titleText;
-    public final ConstraintLayout sectionLayout;
-    public final ImageView iconImage;
-    public final ConstraintLayout footerLayout;
-    public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelTwo;
-    public final AppCompatTextView labelThree;
-    public final AppCompatTextView labelFour;
-    public final AppCompatTextView labelFive;
-    public final ConstraintLayout rowLayout;
-    public final AppCompatTextView labelSix;
-    public final ConstraintLayout panelLayout;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout bottomLayout;
-    public final ConstraintLayout buttonLayout;
-    public final AppCompatImageView avatarImage;
+    public final RadioButton genderMale;
+    public final Guideline glMiddle;
+    public final Guideline glMiddle1;
+    public final AppCompatEditText height;
+    public final RadioButton heightCm;
+    public final RadioGroup heightGroup;
+    public final RadioButton heightIn;
+    public final AppCompatTextView heightLabel;
+    public final ConstraintLayout heightLayout;
+    public final ImageView ivBack;
+    public final ConstraintLayout layoutMessage;
+    public final AppCompatTextView okDone;
+    public final AppCompatTextView okNext;
+    public final AppCompatTextView okSkip1;
+    public final AppCompatTextView okSkip2;
+    public final AppCompatTextView personalDetailsLabel;
+    public final ConstraintLayout personalDetailsLayout;
+    public final AppCompatTextView preConditionsLabel;
+    public final ConstraintLayout preConditionsLayout;
+    public final ConstraintLayout preConditionsQ1Layout;
+    public final ConstraintLayout preConditionsQ2Layout;
+    public final ConstraintLayout preConditionsQ3Layout;
+    public final AppCompatImageView selectDate;
     public final ShimmerFrameLayout loadingShimmer;
-    public final AppCompatImageView closeImage;
-    public final AppCompatTextView actionText;
-    public final TextView statusText;
-    public final AppCompatTextView hintText;
-    public final AppCompatEditText nameInput;
-    public final RadioGroup choiceGroup;
-    public final RadioButton choiceButton;
-    public final AppCompatTextView captionText;
-    public final ConstraintLayout cardLayout;
-    public final RadioButton lastRadio;
+    public final AppCompatImageView topImage;
+    public final AppCompatTextView tvInfo;
+    public final TextView tvInfoText;
+    public final AppCompatTextView tvOk;
+    public final AppCompatEditText weight;
+    public final RadioGroup weightGroup;
+    public final RadioButton weightKg;
+    public final AppCompatTextView weightLabel;
+    public final ConstraintLayout weightLayout;
+    public final RadioButton weightLb;
 
     /**
      * Views arrive by position, and many parameters share a type: 11 AppCompatTextView, 10
@@ -74,99 +74,99 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
      * to the other's view, so any change to this order must be matched in every caller.
      */
     protected AbstractFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  FrameLayout adContainer,
-                                  AppCompatTextView headerText,
-                                  ConstraintLayout formLayout,
-                                  CheckBox firstCheckBox,
-                                  CheckBox secondCheckBox,
-                                  CheckBox thirdCheckBox,
-                                  ConstraintLayout optionsLayout,
-                                  AppCompatEditText emailInput,
-                                  RadioButton maleRadio,
+                                  FrameLayout adViewBottom,
+                                  AppCompatTextView ageLabel,
+                                  ConstraintLayout ageLayout,
+                                  CheckBox cbHeartPatient,
+                                  CheckBox cbMedication,
+                                  CheckBox cbSmoker,
+                                  ConstraintLayout clAd,
+                                  AppCompatEditText dateOfBirth,
+                                  RadioButton genderFemale,
                                   RadioGroup genderGroup,
-                                  RadioButton femaleRadio,
-                                  Guideline startGuideline,
-                                  Guideline endGuideline,
-                                  AppCompatEditText passwordInput,
-                                  RadioButton option1Radio,
-                                  RadioGroup option2Group,
-                                  RadioButton option3Radio,
-                                  AppCompatTextView titleText,
-                                  ConstraintLayout sectionLayout,
-                                  ImageView iconImage,
-                                  ConstraintLayout footerLayout,
-                                  AppCompatTextView labelOne,
-                                  AppCompatTextView labelTwo,
-                                  AppCompatTextView labelThree,
-                                  AppCompatTextView labelFour,
-                                  AppCompatTextView labelFive,
-                                  ConstraintLayout rowLayout,
-                                  AppCompatTextView labelSix,
-                                  ConstraintLayout panelLayout,
-                                  ConstraintLayout contentLayout,
-                                  ConstraintLayout bottomLayout,
-                                  ConstraintLayout buttonLayout,
-                                  AppCompatImageView avatarImage,
+                                  RadioButton genderMale,
+                                  Guideline glMiddle,
+                                  Guideline glMiddle1,
+                                  AppCompatEditText height,
+                                  RadioButton heightCm,
+                                  RadioGroup heightGroup,
+                                  RadioButton heightIn,
+                                  AppCompatTextView heightLabel,
+                                  ConstraintLayout heightLayout,
+                                  ImageView ivBack,
+                                  ConstraintLayout layoutMessage,
+                                  AppCompatTextView okDone,
+                                  AppCompatTextView okNext,
+                                  AppCompatTextView okSkip1,
+                                  AppCompatTextView okSkip2,
+                                  AppCompatTextView personalDetailsLabel,
+                                  ConstraintLayout personalDetailsLayout,
+                                  AppCompatTextView preConditionsLabel,
+                                  ConstraintLayout preConditionsLayout,
+                                  ConstraintLayout preConditionsQ1Layout,
+                                  ConstraintLayout preConditionsQ2Layout,
+                                  ConstraintLayout preConditionsQ3Layout,
+                                  AppCompatImageView selectDate,
                                   ShimmerFrameLayout loadingShimmer,
-                                  AppCompatImageView closeImage,
-                                  AppCompatTextView actionText,
-                                  TextView statusText,
-                                  AppCompatTextView hintText,
-                                  AppCompatEditText nameInput,
-                                  RadioGroup choiceGroup,
-                                  RadioButton choiceButton,
-                                  AppCompatTextView captionText,
-                                  ConstraintLayout cardLayout,
-                                  RadioButton lastRadio) {
+                                  AppCompatImageView topImage,
+                                  AppCompatTextView tvInfo,
+                                  TextView tvInfoText,
+                                  AppCompatTextView tvOk,
+                                  AppCompatEditText weight,
+                                  RadioGroup weightGroup,
+                                  RadioButton weightKg,
+                                  AppCompatTextView weightLabel,
+                                  ConstraintLayout weightLayout,
+                                  RadioButton weightLb) {
         // _localFieldCount goes to ViewDataBinding unchanged, before any view field is set.
         super(_bindingComponent, _root, _localFieldCount);
         // Arguments are stored as given, with no null check. A null stays null and fails only when
         // a caller uses that field.
-        this.adContainer = adContainer;
-        this.headerText = headerText;
-        this.formLayout = formLayout;
-        this.firstCheckBox = firstCheckBox;
-        this.secondCheckBox = secondCheckBox;
-        this.thirdCheckBox = thirdCheckBox;
-        this.optionsLayout = optionsLayout;
-        this.emailInput = emailInput;
-        this.maleRadio = maleRadio;
+        this.adViewBottom = adViewBottom;
+        this.ageLabel = ageLabel;
+        this.ageLayout = ageLayout;
+        this.cbHeartPatient = cbHeartPatient;
+        this.cbMedication = cbMedication;
+        this.cbSmoker = cbSmoker;
+        this.clAd = clAd;
+        this.dateOfBirth = dateOfBirth;
+        this.genderFemale = genderFemale;
         this.genderGroup = genderGroup;
-        this.femaleRadio = femaleRadio;
-        // startGuideline and endGuideline are ConstraintLayout Guideline helpers. They are not
+        this.genderMale = genderMale;
+        // glMiddle and glMiddle1 are ConstraintLayout Guideline helpers. They are not
         // drawn and serve only as anchors for constraints.
-        this.startGuideline = startGuideline;
-        this.endGuideline = endGuideline;
-        this.passwordInput = passwordInput;
-        this.option1Radio = option1Radio;
-        this.option2Group = option2Group;
-        this.option3Radio = option3Radio;
-        this.titleText = titleText;
-        this.sectionLayout = sectionLayout;
-        this.iconImage = iconImage;
-        this.footerLayout = footerLayout;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.rowLayout = rowLayout;
-        this.labelSix = labelSix;
-        this.panelLayout = panelLayout;
-        this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
-        this.buttonLayout = buttonLayout;
-        this.avatarImage = avatarImage;
+        this.glMiddle = glMiddle;
+        this.glMiddle1 = glMiddle1;
+        this.height = height;
+        this.heightCm = heightCm;
+        this.heightGroup = heightGroup;
+        this.heightIn = heightIn;
+        this.heightLabel = heightLabel;
+        this.heightLayout = heightLayout;
+        this.ivBack = ivBack;
+        this.layoutMessage = layoutMessage;
+        this.okDone = okDone;
+        this.okNext = okNext;
+        this.okSkip1 = okSkip1;
+        this.okSkip2 = okSkip2;
+        this.personalDetailsLabel = personalDetailsLabel;
+        this.personalDetailsLayout = personalDetailsLayout;
+        this.preConditionsLabel = preConditionsLabel;
+        this.preConditionsLayout = preConditionsLayout;
+        this.preConditionsQ1Layout = preConditionsQ1Layout;
+        this.preConditionsQ2Layout = preConditionsQ2Layout;
+        this.preConditionsQ3Layout = preConditionsQ3Layout;
+        this.selectDate = selectDate;
         this.loadingShimmer = loadingShimmer;
-        this.closeImage = closeImage;
-        this.actionText = actionText;
-        this.statusText = statusText;
-        this.hintText = hintText;
-        this.nameInput = nameInput;
-        this.choiceGroup = choiceGroup;
-        this.choiceButton = choiceButton;
-        this.captionText = captionText;
-        this.cardLayout = cardLayout;
-        this.lastRadio = lastRadio;
+        this.topImage = topImage;
+        this.tvInfo = tvInfo;
+        this.tvInfoText = tvInfoText;
+        this.tvOk = tvOk;
+        this.weight = weight;
+        this.weightGroup = weightGroup;
+        this.weightKg = weightKg;
+        this.weightLabel = weightLabel;
+        this.weightLayout = weightLayout;
+        this.weightLb = weightLb;
     }
 }

@@ -78,11 +78,11 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_data);
 
         if (PrefsManager.getInstance().isFlagSet(AppConstants.ADS_REMOVED)) {
-            binding.optionsLayout.setVisibility(View.GONE);
+            binding.clAd.setVisibility(View.GONE);
         }
 
 
-        AdManager.getInstance().loadBannerAd(this, binding.adContainer, new AdCallback() {
+        AdManager.getInstance().loadBannerAd(this, binding.adViewBottom, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 binding.loadingShimmer.setVisibility(View.GONE);
@@ -110,64 +110,64 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
 
 
         if (userData.isDataComplete()) {
-            binding.rowLayout.setVisibility(View.GONE);
-            binding.panelLayout.setVisibility(View.GONE);
-            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.personalDetailsLayout.setVisibility(View.GONE);
+            binding.preConditionsLayout.setVisibility(View.GONE);
+            binding.layoutMessage.setVisibility(View.VISIBLE);
         } else {
             //Over Weight and Under Weight user
             if (bmi > 30 || bmi < 18) {
                 Log.d(TAG, "checkUserStatus: Beginner");
                 PrefsManager.getInstance().setInt("suggested_plan", 1);
-                binding.rowLayout.setVisibility(View.GONE);
-                binding.panelLayout.setVisibility(View.GONE);
+                binding.personalDetailsLayout.setVisibility(View.GONE);
+                binding.preConditionsLayout.setVisibility(View.GONE);
                 SpannableString spannableString = new SpannableString("According to your personal information, system suggest you to perform some Beginner level exercises. So that you can get better result as per your physical conditions.");
                 ForegroundColorSpan foregroundColorSpanPrimary = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
                 // Indices 75 to 89 cover "Beginner level" (14 characters) in the message. Any edit
                 // to the text must move them.
                 spannableString.setSpan(foregroundColorSpanPrimary, 75, 89, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.statusText.setText(spannableString);
-                binding.hintText.setText("Start Exercise");
+                binding.tvInfoText.setText(spannableString);
+                binding.tvOk.setText("Start Exercise");
 
                 isBeginner = true;
                 isIntermediate = false;
                 isAdvance = false;
-                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.layoutMessage.setVisibility(View.VISIBLE);
             } else {
                 if (userData.isIntermediate()|| userData.isAdvance()) {
                     Log.d(TAG, "checkUserStatus: Intermediate");
-                    binding.rowLayout.setVisibility(View.GONE);
-                    binding.panelLayout.setVisibility(View.GONE);
+                    binding.personalDetailsLayout.setVisibility(View.GONE);
+                    binding.preConditionsLayout.setVisibility(View.GONE);
                     SpannableString spannableString = new SpannableString("According to your personal information, system suggest you to perform some Intermediate level exercises. So that you can get better result as per your physical conditions.");
                     ForegroundColorSpan foregroundColorSpanPrimary = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
                     // Indices 75 to 93 cover "Intermediate level" (18 characters).
                     spannableString.setSpan(foregroundColorSpanPrimary, 75, 93, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.statusText.setText(spannableString);
-                    binding.hintText.setText("Start Exercise");
+                    binding.tvInfoText.setText(spannableString);
+                    binding.tvOk.setText("Start Exercise");
 
                     isBeginner = false;
                     isIntermediate = true;
                     isAdvance = false;
-                    binding.footerLayout.setVisibility(View.VISIBLE);
+                    binding.layoutMessage.setVisibility(View.VISIBLE);
 
                     PrefsManager.getInstance().setInt("suggested_plan", 2);
 
                 } else {
                     Log.d(TAG, "checkUserStatus: Advance");
-                    binding.rowLayout.setVisibility(View.GONE);
-                    binding.panelLayout.setVisibility(View.GONE);
+                    binding.personalDetailsLayout.setVisibility(View.GONE);
+                    binding.preConditionsLayout.setVisibility(View.GONE);
                     SpannableString spannableString = new SpannableString("According to your personal information, system suggest you can perform Advance level exercises. For further detail consult with your doctor.");
-                    binding.hintText.setText("Start Exercise");
+                    binding.tvOk.setText("Start Exercise");
 
                     ForegroundColorSpan foregroundColorSpanPrimary = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
                     // This message is worded differently, so "Advance level" (13 characters)
                     // starts at 71 and ends at 84.
                     spannableString.setSpan(foregroundColorSpanPrimary, 71, 84, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.statusText.setText(spannableString);
+                    binding.tvInfoText.setText(spannableString);
 
                     isBeginner = false;
                     isIntermediate = false;
                     isAdvance = true;
-                    binding.footerLayout.setVisibility(View.VISIBLE);
+                    binding.layoutMessage.setVisibility(View.VISIBLE);
 
                     PrefsManager.getInstance().setInt("suggested_plan", 3);
 
@@ -185,7 +185,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
         String myFormat="dd-MMM-yyyy";
 
         SimpleDateFormat dateFormat=new SimpleDateFormat(myFormat,Locale.US);
-        binding.emailInput.setText(dateFormat.format(calendar.getTime()));
+        binding.dateOfBirth.setText(dateFormat.format(calendar.getTime()));
         userData.setDateOfBirth(dateFormat.format(calendar.getTime()));
 
 
@@ -212,65 +212,65 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
      */
     public boolean validateInputs(){
         // A lone decimal point, which the number field accepts, counts as no entry.
-        if(!binding.nameInput.getText().toString().replace(".", "").equals("")){
+        if(!binding.weight.getText().toString().replace(".", "").equals("")){
 
 
             if(userData.getWeightUnit().equals("kg"))
             {
-                if(Float.valueOf(binding.nameInput.getText().toString())<=7||Float.valueOf(binding.nameInput.getText().toString())>=400) {
+                if(Float.valueOf(binding.weight.getText().toString())<=7||Float.valueOf(binding.weight.getText().toString())>=400) {
                     Toast.makeText(UserPersonalDataActivity.this, "Enter Valid Weight(7 kg to 400 kg)", Toast.LENGTH_LONG).show();
-                    binding.nameInput.setFocusable(true);
+                    binding.weight.setFocusable(true);
                     return false;
                 }
             }
             else if(userData.getWeightUnit().equals("lb"))
             {
-                if(Float.valueOf(binding.nameInput.getText().toString())<=15||Float.valueOf(binding.nameInput.getText().toString())>=880) {
+                if(Float.valueOf(binding.weight.getText().toString())<=15||Float.valueOf(binding.weight.getText().toString())>=880) {
                     Toast.makeText(UserPersonalDataActivity.this, "Enter Valid Weight(15 lb to 880 lb)", Toast.LENGTH_LONG).show();
-                    binding.nameInput.setFocusable(true);
+                    binding.weight.setFocusable(true);
                     return false;
                 }
             }
 
-            if(!binding.passwordInput.getText().toString().replace(".", "").equals("")){
+            if(!binding.height.getText().toString().replace(".", "").equals("")){
 
 
                 if(userData.getHeightUnit().equals("cm"))
                 {
-                    if(Float.valueOf(binding.passwordInput.getText().toString())<=30||Float.valueOf(binding.passwordInput.getText().toString())>=245) {
+                    if(Float.valueOf(binding.height.getText().toString())<=30||Float.valueOf(binding.height.getText().toString())>=245) {
                         Toast.makeText(UserPersonalDataActivity.this, "Enter Valid Height(30 cm to 245 cm)", Toast.LENGTH_LONG).show();
-                        binding.passwordInput.setFocusable(true);
+                        binding.height.setFocusable(true);
                         return false;
                     }
                 }
                 else if(userData.getHeightUnit().equals("in"))
                 {
-                    if(Float.valueOf(binding.passwordInput.getText().toString())<=12||Float.valueOf(binding.passwordInput.getText().toString())>=96) {
+                    if(Float.valueOf(binding.height.getText().toString())<=12||Float.valueOf(binding.height.getText().toString())>=96) {
                         Toast.makeText(UserPersonalDataActivity.this, "Enter Valid Height(12 in to 96 in)", Toast.LENGTH_LONG).show();
-                        binding.passwordInput.setFocusable(true);
+                        binding.height.setFocusable(true);
                         return false;
                     }
                 }
 
 
 
-                if (!binding.emailInput.getText().toString().equals("")) {
+                if (!binding.dateOfBirth.getText().toString().equals("")) {
 
                 } else {
                     Toast.makeText(UserPersonalDataActivity.this, "Enter your Date of Birth", Toast.LENGTH_LONG).show();
-                    binding.emailInput.setFocusable(true);
+                    binding.dateOfBirth.setFocusable(true);
                     return false;
                 }
             }else
             {
                 Toast.makeText(UserPersonalDataActivity.this,"Enter your Height",Toast.LENGTH_LONG).show();
-                binding.passwordInput.setFocusable(true);
+                binding.height.setFocusable(true);
                 return false;
             }
         }else
         {
             Toast.makeText(UserPersonalDataActivity.this,"Enter your Weight",Toast.LENGTH_LONG).show();
-            binding.nameInput.setFocusable(true);
+            binding.weight.setFocusable(true);
             return false;
         }
         return true;
@@ -278,23 +278,23 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
     }
 
     public void setClickListeners(){
-        binding.emailInput.setOnClickListener(this);
-        binding.labelTwo.setOnClickListener(this);
-        binding.labelOne.setOnClickListener(this);
-        binding.avatarImage.setOnClickListener(this);
-        binding.choiceButton.setOnClickListener(this);
-        binding.lastRadio.setOnClickListener(this);
-        binding.option1Radio.setOnClickListener(this);
-        binding.option3Radio.setOnClickListener(this);
-        binding.femaleRadio.setOnClickListener(this);
-        binding.maleRadio.setOnClickListener(this);
-        binding.firstCheckBox.setOnClickListener(this);
-        binding.secondCheckBox.setOnClickListener(this);
-        binding.thirdCheckBox.setOnClickListener(this);
-        binding.labelThree.setOnClickListener(this);
-        binding.labelFour.setOnClickListener(this);
-        binding.hintText.setOnClickListener(this);
-        binding.iconImage.setOnClickListener(this);
+        binding.dateOfBirth.setOnClickListener(this);
+        binding.okNext.setOnClickListener(this);
+        binding.okDone.setOnClickListener(this);
+        binding.selectDate.setOnClickListener(this);
+        binding.weightKg.setOnClickListener(this);
+        binding.weightLb.setOnClickListener(this);
+        binding.heightCm.setOnClickListener(this);
+        binding.heightIn.setOnClickListener(this);
+        binding.genderMale.setOnClickListener(this);
+        binding.genderFemale.setOnClickListener(this);
+        binding.cbHeartPatient.setOnClickListener(this);
+        binding.cbMedication.setOnClickListener(this);
+        binding.cbSmoker.setOnClickListener(this);
+        binding.okSkip1.setOnClickListener(this);
+        binding.okSkip2.setOnClickListener(this);
+        binding.tvOk.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
 
 
     }
@@ -305,19 +305,19 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
      */
     public void loadSavedData(){
         if(isEditing){
-            binding.emailInput.setText(PrefsManager.getInstance().getString("date_of_birth"));
-            binding.nameInput.setText(PrefsManager.getInstance().getFloat("weight")+"");
-            binding.passwordInput.setText(PrefsManager.getInstance().getFloat("height")+"");
-            // Gender 0 (female) checks maleRadio, bound to the gender_female view, and 1 femaleRadio, bound to gender_male.
-            if(PrefsManager.getInstance().getInt("gender",0)==0)binding.maleRadio.setChecked(true);
-            else if(PrefsManager.getInstance().getInt("gender",0)==1)binding.femaleRadio.setChecked(true);
-            if(PrefsManager.getInstance().getStringWithDefault("height_unit","in").equals("cm"))binding.option1Radio.setChecked(true);
-            else binding.option3Radio.setChecked(true);
-            if(PrefsManager.getInstance().getStringWithDefault("weight_unit","kg").equals("kg"))binding.choiceButton.setChecked(true);
-            else binding.lastRadio.setChecked(true);
-            binding.firstCheckBox.setChecked(PrefsManager.getInstance().getBoolean("is_heart_patient",false));
-            binding.secondCheckBox.setChecked(PrefsManager.getInstance().getBoolean("is_on_mediation",false));
-            binding.thirdCheckBox.setChecked(PrefsManager.getInstance().getBoolean("is_smoker",false));
+            binding.dateOfBirth.setText(PrefsManager.getInstance().getString("date_of_birth"));
+            binding.weight.setText(PrefsManager.getInstance().getFloat("weight")+"");
+            binding.height.setText(PrefsManager.getInstance().getFloat("height")+"");
+            // Gender 0 is female and 1 male.
+            if(PrefsManager.getInstance().getInt("gender",0)==0)binding.genderFemale.setChecked(true);
+            else if(PrefsManager.getInstance().getInt("gender",0)==1)binding.genderMale.setChecked(true);
+            if(PrefsManager.getInstance().getStringWithDefault("height_unit","in").equals("cm"))binding.heightCm.setChecked(true);
+            else binding.heightIn.setChecked(true);
+            if(PrefsManager.getInstance().getStringWithDefault("weight_unit","kg").equals("kg"))binding.weightKg.setChecked(true);
+            else binding.weightLb.setChecked(true);
+            binding.cbHeartPatient.setChecked(PrefsManager.getInstance().getBoolean("is_heart_patient",false));
+            binding.cbMedication.setChecked(PrefsManager.getInstance().getBoolean("is_on_mediation",false));
+            binding.cbSmoker.setChecked(PrefsManager.getInstance().getBoolean("is_smoker",false));
             userData.setDateOfBirth(PrefsManager.getInstance().getString("date_of_birth"));
             userData.setWeight(PrefsManager.getInstance().getFloat("weight"));
             userData.setHeight(PrefsManager.getInstance().getFloat("height"));
@@ -328,8 +328,8 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
             userData.setOnMedication(PrefsManager.getInstance().getBoolean("is_on_mediation",false));
             userData.setSmoker(PrefsManager.getInstance().getBoolean("is_smoker",false));
             // Clicking the checked unit radios sets the BMI conversion and userData's units as the user's clicks do.
-            (binding.option1Radio.isChecked() ? binding.option1Radio : binding.option3Radio).performClick();
-            (binding.choiceButton.isChecked() ? binding.choiceButton : binding.lastRadio).performClick();
+            (binding.heightCm.isChecked() ? binding.heightCm : binding.heightIn).performClick();
+            (binding.weightKg.isChecked() ? binding.weightKg : binding.weightLb).performClick();
 
         }
     }
@@ -353,20 +353,20 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                 // isDataSaved switches what the skip buttons do.
                 if(validateInputs())
                 {
-                    userData.setWeight(Float.valueOf(binding.nameInput.getText().toString()));
-                    userData.setHeight(Float.valueOf(binding.passwordInput.getText().toString()));
-                    userData.setDateOfBirth(binding.emailInput.getText().toString());
+                    userData.setWeight(Float.valueOf(binding.weight.getText().toString()));
+                    userData.setHeight(Float.valueOf(binding.height.getText().toString()));
+                    userData.setDateOfBirth(binding.dateOfBirth.getText().toString());
 
-                    PrefsManager.getInstance().setFloat("weight",Float.valueOf(binding.nameInput.getText().toString()));
-                    PrefsManager.getInstance().setFloat("height",Float.valueOf(binding.passwordInput.getText().toString()));
-                    PrefsManager.getInstance().setString("date_of_birth",binding.emailInput.getText().toString());
+                    PrefsManager.getInstance().setFloat("weight",Float.valueOf(binding.weight.getText().toString()));
+                    PrefsManager.getInstance().setFloat("height",Float.valueOf(binding.height.getText().toString()));
+                    PrefsManager.getInstance().setString("date_of_birth",binding.dateOfBirth.getText().toString());
                     // Parses the raw inputs again. The unit flags in effect at this moment decide
                     // the conversion.
-                    calculateBmi(Float.parseFloat(binding.nameInput.getText().toString()),Float.parseFloat(binding.passwordInput.getText().toString()));
+                    calculateBmi(Float.parseFloat(binding.weight.getText().toString()),Float.parseFloat(binding.height.getText().toString()));
 
 
-                    binding.rowLayout.setVisibility(View.INVISIBLE);
-                    binding.panelLayout.setVisibility(View.VISIBLE);
+                    binding.personalDetailsLayout.setVisibility(View.INVISIBLE);
+                    binding.preConditionsLayout.setVisibility(View.VISIBLE);
                     isDataSaved=true;
                 }
                 break;
@@ -411,12 +411,12 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                 {
 
                     // Saved path: the health flags are stored as the checkboxes show them.
-                    userData.setOnMedication(binding.secondCheckBox.isChecked());
-                    userData.setHeartPatient(binding.firstCheckBox.isChecked());
-                    userData.setSmoker(binding.thirdCheckBox.isChecked());
-                    PrefsManager.getInstance().setBoolean("is_heart_patient", binding.firstCheckBox.isChecked());
-                    PrefsManager.getInstance().setBoolean("is_on_mediation", binding.secondCheckBox.isChecked());
-                    PrefsManager.getInstance().setBoolean("is_smoker", binding.thirdCheckBox.isChecked());
+                    userData.setOnMedication(binding.cbMedication.isChecked());
+                    userData.setHeartPatient(binding.cbHeartPatient.isChecked());
+                    userData.setSmoker(binding.cbSmoker.isChecked());
+                    PrefsManager.getInstance().setBoolean("is_heart_patient", binding.cbHeartPatient.isChecked());
+                    PrefsManager.getInstance().setBoolean("is_on_mediation", binding.cbMedication.isChecked());
+                    PrefsManager.getInstance().setBoolean("is_smoker", binding.cbSmoker.isChecked());
                     PrefsManager.getInstance().setBoolean("is_user_details_completed", true);
 
                     Gson serializer = new Gson();
@@ -453,7 +453,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                 break;
             }
             case R.id.cb_heart_patient:{
-                if(binding.firstCheckBox.isChecked()){
+                if(binding.cbHeartPatient.isChecked()){
                     userData.setHeartPatient(true);
                     PrefsManager.getInstance().setBoolean("is_heart_patient",true);
 
@@ -464,7 +464,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                 break;
             }
             case R.id.cb_medication:{
-                if(binding.secondCheckBox.isChecked()){
+                if(binding.cbMedication.isChecked()){
                     userData.setOnMedication(true);
                     PrefsManager.getInstance().setBoolean("is_on_mediation",true);
                     // Medication sets plan 1 right away and clearing it sets 0. showSuggestedPlan
@@ -481,7 +481,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                 break;
             }
             case R.id.cb_smoker:{
-                if(binding.thirdCheckBox.isChecked()){
+                if(binding.cbSmoker.isChecked()){
                     userData.setSmoker(true);
                     PrefsManager.getInstance().setBoolean("is_smoker",true);
 

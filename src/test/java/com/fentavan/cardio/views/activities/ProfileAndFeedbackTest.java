@@ -51,15 +51,15 @@ public class ProfileAndFeedbackTest {
         MainActivity main = StartAppTest.launch();
         main.findViewById(R.id.suggest_plan).performClick();
         UserPersonalDataActivity form = Robolectric.buildActivity(UserPersonalDataActivity.class, started(UserPersonalDataActivity.class.getName())).setup().get();
-        form.binding.femaleRadio.performClick(); // the gender_male view
-        form.binding.option1Radio.performClick(); // cm
+        form.binding.genderMale.performClick();
+        form.binding.heightCm.performClick(); // cm
         fillAndNext(form, "70", "175");
-        form.binding.thirdCheckBox.performClick(); // smoker
-        form.binding.labelOne.performClick(); // done
+        form.binding.cbSmoker.performClick(); // smoker
+        form.binding.okDone.performClick(); // done
 
         assertEquals(2, PrefsManager.getInstance().getInt("suggested_plan"));
-        assertTrue(form.binding.statusText.getText().toString().contains("Intermediate level"));
-        form.binding.hintText.performClick(); // OK
+        assertTrue(form.binding.tvInfoText.getText().toString().contains("Intermediate level"));
+        form.binding.tvOk.performClick(); // OK
         assertNotNull(started(PlanExerciseDaysActivity.class.getName()));
 
         main.findViewById(R.id.me).performClick();
@@ -78,15 +78,15 @@ public class ProfileAndFeedbackTest {
         assertNextShows(form, "", "", "Enter your Weight");
         assertNextShows(form, ".", "", "Enter your Weight"); // the field takes a lone point
         assertNextShows(form, "400", "", "Enter Valid Weight(7 kg to 400 kg)");
-        form.binding.lastRadio.performClick(); // lb
+        form.binding.weightLb.performClick(); // lb
         assertNextShows(form, "15", "", "Enter Valid Weight(15 lb to 880 lb)");
         assertNextShows(form, "150", "", "Enter your Height");
         assertNextShows(form, "150", ".", "Enter your Height");
         assertNextShows(form, "150", "96", "Enter Valid Height(12 in to 96 in)");
-        form.binding.option1Radio.performClick(); // cm
+        form.binding.heightCm.performClick(); // cm
         assertNextShows(form, "150", "30", "Enter Valid Height(30 cm to 245 cm)");
         assertNextShows(form, "150", "170", "Enter your Date of Birth");
-        assertEquals(View.VISIBLE, form.binding.rowLayout.getVisibility());
+        assertEquals(View.VISIBLE, form.binding.personalDetailsLayout.getVisibility());
         assertEquals(0f, PrefsManager.getInstance().getFloat("weight"), 0f);
     }
 
@@ -94,22 +94,22 @@ public class ProfileAndFeedbackTest {
     public void doneSuggestsBeginnerByBmiAdvancedWithoutAnswersAndNoLevelForHeartPatients() {
         UserPersonalDataActivity form = Robolectric.buildActivity(UserPersonalDataActivity.class).setup().get();
         fillAndNext(form, "120", "60"); // kg and in: BMI about 51
-        form.binding.labelOne.performClick();
+        form.binding.okDone.performClick();
         assertEquals(1, PrefsManager.getInstance().getInt("suggested_plan"));
 
         form = Robolectric.buildActivity(UserPersonalDataActivity.class).setup().get();
         fillAndNext(form, "70", "70"); // BMI about 22
-        form.binding.labelOne.performClick();
+        form.binding.okDone.performClick();
         assertEquals(3, PrefsManager.getInstance().getInt("suggested_plan"));
-        assertTrue(form.binding.statusText.getText().toString().contains("Advance level"));
+        assertTrue(form.binding.tvInfoText.getText().toString().contains("Advance level"));
 
         form = Robolectric.buildActivity(UserPersonalDataActivity.class).setup().get();
         fillAndNext(form, "70", "70");
-        form.binding.firstCheckBox.performClick(); // heart patient
-        form.binding.labelOne.performClick();
-        assertEquals(View.VISIBLE, form.binding.footerLayout.getVisibility());
+        form.binding.cbHeartPatient.performClick(); // heart patient
+        form.binding.okDone.performClick();
+        assertEquals(View.VISIBLE, form.binding.layoutMessage.getVisibility());
         assertEquals(3, PrefsManager.getInstance().getInt("suggested_plan")); // left as it was
-        form.binding.hintText.performClick();
+        form.binding.tvOk.performClick();
         assertTrue(form.isFinishing());
         assertNull(started(PlanExerciseDaysActivity.class.getName()));
     }
@@ -118,7 +118,7 @@ public class ProfileAndFeedbackTest {
     public void aHeartPatientWhoSavesTheFormIsCautionedOnTheWorkoutPage() throws Exception {
         UserPersonalDataActivity form = Robolectric.buildActivity(UserPersonalDataActivity.class).setup().get();
         fillAndNext(form, "70", "70");
-        form.binding.firstCheckBox.performClick(); // heart patient
+        form.binding.cbHeartPatient.performClick(); // heart patient
         form.findViewById(R.id.ok_skip_2).performClick(); // save
         StartAppTest.launch();
         AlertDialog caution = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -129,7 +129,7 @@ public class ProfileAndFeedbackTest {
     @Test
     public void skipStoresTheDefaultProfileAndEditingItKeepsItsUnits() {
         UserPersonalDataActivity form = Robolectric.buildActivity(UserPersonalDataActivity.class).setup().get();
-        form.binding.labelThree.performClick(); // skip
+        form.binding.okSkip1.performClick(); // skip
         PrefsManager prefs = PrefsManager.getInstance();
         assertTrue(prefs.getBoolean("is_user_details_completed"));
         assertEquals(1, prefs.getInt("gender"));
@@ -145,9 +145,9 @@ public class ProfileAndFeedbackTest {
 
         UserPersonalDataActivity edit = Robolectric.buildActivity(UserPersonalDataActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserPersonalDataActivity.class).putExtra("edit", true)).setup().get();
-        assertTrue(edit.binding.choiceButton.isChecked()); // kg
-        assertTrue(edit.binding.option3Radio.isChecked()); // in
-        assertEquals("21-Mar-2000", edit.binding.emailInput.getText().toString());
+        assertTrue(edit.binding.weightKg.isChecked()); // kg
+        assertTrue(edit.binding.heightIn.isChecked()); // in
+        assertEquals("21-Mar-2000", edit.binding.dateOfBirth.getText().toString());
         assertNextShows(edit, "500", "66", "Enter Valid Weight(7 kg to 400 kg)");
     }
 
@@ -162,11 +162,11 @@ public class ProfileAndFeedbackTest {
         prefs.setBoolean("is_smoker", true);
         UserPersonalDataActivity edit = Robolectric.buildActivity(UserPersonalDataActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserPersonalDataActivity.class).putExtra("edit", true)).setup().get();
-        assertEquals("175.0", edit.binding.passwordInput.getText().toString());
-        assertTrue(edit.binding.option1Radio.isChecked());
-        assertTrue(edit.binding.thirdCheckBox.isChecked());
-        edit.binding.labelTwo.performClick(); // next with the stored values
-        edit.binding.labelOne.performClick();
+        assertEquals("175.0", edit.binding.height.getText().toString());
+        assertTrue(edit.binding.heightCm.isChecked());
+        assertTrue(edit.binding.cbSmoker.isChecked());
+        edit.binding.okNext.performClick(); // next with the stored values
+        edit.binding.okDone.performClick();
         assertEquals(2, prefs.getInt("suggested_plan")); // BMI 22.9 from cm, smoker
     }
 
@@ -194,23 +194,23 @@ public class ProfileAndFeedbackTest {
     }
 
     private static void fillAndNext(UserPersonalDataActivity form, String weight, String height) {
-        form.binding.nameInput.setText(weight);
-        form.binding.passwordInput.setText(height);
-        form.binding.avatarImage.performClick(); // the date picker
+        form.binding.weight.setText(weight);
+        form.binding.height.setText(height);
+        form.binding.selectDate.performClick(); // the date picker
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 12);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        form.binding.labelTwo.performClick();
-        assertEquals(View.VISIBLE, form.binding.panelLayout.getVisibility());
+        form.binding.okNext.performClick();
+        assertEquals(View.VISIBLE, form.binding.preConditionsLayout.getVisibility());
     }
 
     private static void assertNextShows(UserPersonalDataActivity form, String weight, String height, String toast) {
-        form.binding.nameInput.setText(weight);
-        form.binding.passwordInput.setText(height);
-        form.binding.labelTwo.performClick();
+        form.binding.weight.setText(weight);
+        form.binding.height.setText(height);
+        form.binding.okNext.performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        assertFalse(form.binding.panelLayout.getVisibility() == View.VISIBLE);
+        assertFalse(form.binding.preConditionsLayout.getVisibility() == View.VISIBLE);
     }
 
     /** The first started intent, of those not yet taken, for that activity class or action. */
