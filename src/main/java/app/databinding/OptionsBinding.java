@@ -8,43 +8,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a screen with a title and four cards. Only the first three cards have a value text field.
+ * Binds the tips screen (fragment_tips): four cards, each a layout with its heading, and the native
+ * ad container.
  */
 public abstract class OptionsBinding extends ViewDataBinding {
-    public final FrameLayout container;
-    public final AppCompatTextView titleText;
-    public final ConstraintLayout firstCard;
-    public final AppCompatTextView firstValueText;
-    public final ConstraintLayout secondCard;
-    public final AppCompatTextView secondValueText;
-    public final ConstraintLayout thirdCard;
-    public final AppCompatTextView thirdValueText;
+    public final FrameLayout adViewNative;
+    public final AppCompatTextView benefitsHeading;
+    public final ConstraintLayout benefitsLayout;
+    public final AppCompatTextView cautionsHeading;
+    public final ConstraintLayout cautionsLayout;
+    public final AppCompatTextView foodAndLifestyleHeading;
+    public final ConstraintLayout foodAndLifestyleLayout;
+    public final AppCompatTextView moreAppsHeading;
+    public final ConstraintLayout moreAppsLayout;
+    public final ConstraintLayout scrollViewChild;
     /**
-     * fourthCard has no matching value text, so anything shown on it must be reached through the
-     * card view itself.
-     */
-    public final ConstraintLayout fourthCard;
-    public final ConstraintLayout footerLayout;
-    /**
-     * Fields are assigned in parameter order. Card and value-text parameters alternate, so a
+     * Fields are assigned in parameter order. Heading and layout parameters alternate, so a
      * subclass must keep that alternation.
      */
     protected OptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             FrameLayout container, AppCompatTextView titleText,
-                             ConstraintLayout firstCard, AppCompatTextView firstValueText,
-                             ConstraintLayout secondCard, AppCompatTextView secondValueText,
-                             ConstraintLayout thirdCard, AppCompatTextView thirdValueText,
-                             ConstraintLayout fourthCard, ConstraintLayout footerLayout) {
+                             FrameLayout adViewNative, AppCompatTextView benefitsHeading,
+                             ConstraintLayout benefitsLayout, AppCompatTextView cautionsHeading,
+                             ConstraintLayout cautionsLayout, AppCompatTextView foodAndLifestyleHeading,
+                             ConstraintLayout foodAndLifestyleLayout, AppCompatTextView moreAppsHeading,
+                             ConstraintLayout moreAppsLayout, ConstraintLayout scrollViewChild) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.titleText = titleText;
-        this.firstCard = firstCard;
-        this.firstValueText = firstValueText;
-        this.secondCard = secondCard;
-        this.secondValueText = secondValueText;
-        this.thirdCard = thirdCard;
-        this.thirdValueText = thirdValueText;
-        this.fourthCard = fourthCard;
-        this.footerLayout = footerLayout;
+        this.adViewNative = adViewNative;
+        this.benefitsHeading = benefitsHeading;
+        this.benefitsLayout = benefitsLayout;
+        this.cautionsHeading = cautionsHeading;
+        this.cautionsLayout = cautionsLayout;
+        this.foodAndLifestyleHeading = foodAndLifestyleHeading;
+        this.foodAndLifestyleLayout = foodAndLifestyleLayout;
+        this.moreAppsHeading = moreAppsHeading;
+        this.moreAppsLayout = moreAppsLayout;
+        this.scrollViewChild = scrollViewChild;
     }
 }

@@ -74,11 +74,11 @@ public class TipsFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        binding.thirdCard.setOnClickListener(view1 -> onRssClicked(view1));
-        binding.firstCard.setOnClickListener(view12 -> onTipsClicked(view12));
-        binding.secondCard.setOnClickListener(view13 -> onMotivationClicked(view13));
-        AdManager.getInstance().loadNativeAd(binding.container, getLayoutInflater(), R.layout.ad_app_install);
-        binding.fourthCard.setOnClickListener(view14 -> onMoreAppsClicked(view14));
+        binding.foodAndLifestyleLayout.setOnClickListener(view1 -> onRssClicked(view1));
+        binding.benefitsLayout.setOnClickListener(view12 -> onTipsClicked(view12));
+        binding.cautionsLayout.setOnClickListener(view13 -> onMotivationClicked(view13));
+        AdManager.getInstance().loadNativeAd(binding.adViewNative, getLayoutInflater(), R.layout.ad_app_install);
+        binding.moreAppsLayout.setOnClickListener(view14 -> onMoreAppsClicked(view14));
 
     }
 
