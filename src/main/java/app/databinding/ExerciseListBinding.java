@@ -15,32 +15,32 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binds a list screen that has a shimmer view, a RecyclerView and an action button.
  */
 public abstract class ExerciseListBinding extends ViewDataBinding {
-    public final FrameLayout container;
-    public final AppCompatImageView iconImage;
-    public final Button actionButton;
-    public final ConstraintLayout contentLayout;
-    public final RecyclerView listView;
+    public final FrameLayout adViewBottom;
+    public final AppCompatImageView back;
+    public final Button btnStart;
+    public final ConstraintLayout clAd;
+    public final RecyclerView rvExerciseList;
     /**
-     * shimmerLayout and listView are separate views. Each keeps its own visibility.
+     * shimmerLayout and rvExerciseList are separate views. Each keeps its own visibility.
      */
     public final ShimmerFrameLayout shimmerLayout;
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout topLayout;
     /**
-     * Arguments are stored in listed order. The two ConstraintLayout parameters, contentLayout and
-     * footerLayout, would swap silently if reordered.
+     * Arguments are stored in listed order. The two ConstraintLayout parameters, clAd and
+     * topLayout, would swap silently if reordered.
      */
     protected ExerciseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  FrameLayout container, AppCompatImageView iconImage,
-                                  Button actionButton, ConstraintLayout contentLayout,
-                                  RecyclerView listView, ShimmerFrameLayout shimmerLayout,
-                                  ConstraintLayout footerLayout) {
+                                  FrameLayout adViewBottom, AppCompatImageView back,
+                                  Button btnStart, ConstraintLayout clAd,
+                                  RecyclerView rvExerciseList, ShimmerFrameLayout shimmerLayout,
+                                  ConstraintLayout topLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.iconImage = iconImage;
-        this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
-        this.listView = listView;
+        this.adViewBottom = adViewBottom;
+        this.back = back;
+        this.btnStart = btnStart;
+        this.clAd = clAd;
+        this.rvExerciseList = rvExerciseList;
         this.shimmerLayout = shimmerLayout;
-        this.footerLayout = footerLayout;
+        this.topLayout = topLayout;
     }
 }

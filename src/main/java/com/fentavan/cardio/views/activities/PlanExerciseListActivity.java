@@ -70,15 +70,15 @@ public class PlanExerciseListActivity extends BaseActivity implements ExerciseAd
 
         preferences = PrefsManager.getInstance(this);
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvExerciseList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ExerciseAdapter(this,this);
-        binding.listView.setAdapter(adapter);
+        binding.rvExerciseList.setAdapter(adapter);
         getWindowManager().getDefaultDisplay();
 
         if(PrefsManager.getInstance().getBoolean(AppConstants.PREMIUM)) {
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.clAd.setVisibility(View.GONE);
         }
-        AdManager.getInstance().loadBannerAd(this, binding.container, new AdCallback() {
+        AdManager.getInstance().loadBannerAd(this, binding.adViewBottom, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 binding.shimmerLayout.setVisibility(View.GONE);
@@ -89,23 +89,23 @@ public class PlanExerciseListActivity extends BaseActivity implements ExerciseAd
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewModel = ViewModelProviders.of(this).get(ExerciseViewModel.class);
-        binding.iconImage.setOnClickListener(view -> onBackClick(view));
+        binding.back.setOnClickListener(view -> onBackClick(view));
         // 1: exercises of a plan day, 2: cardio exercises
         if(PrefsManager.getInstance().getInt("layout_selected", 1)==1){
             if(getSupportActionBar() != null)
                 getSupportActionBar().setTitle(getString(R.string.days_text, preferences.getIndex()));
-            binding.actionButton.setVisibility(View.VISIBLE);
+            binding.btnStart.setVisibility(View.VISIBLE);
             viewModel.getPlanExercises(preferences.getPlanId(), preferences.getIndex()).observe(this, list -> updatePlanAdapter(list));
             viewModel.getWarmUpPlans(preferences.getPlanId(), preferences.getIndex()).observe(this, list -> setWarmUpPlans(list));
         }else if(PrefsManager.getInstance().getInt("layout_selected", 1)==2){
                 if(getSupportActionBar() != null)
                     getSupportActionBar().setTitle("Cardio Exercises");
 
-                binding.actionButton.setVisibility(View.GONE);
+                binding.btnStart.setVisibility(View.GONE);
                 viewModel.getCardioExercises().observe(this, list -> updateCardioAdapter(list));
                 viewModel.getCardioPlans(preferences.getPlanId()).observe(this, list -> setCardioPlans(list));
         }
-        binding.actionButton.setOnClickListener(view -> startWarmUp(view));
+        binding.btnStart.setOnClickListener(view -> startWarmUp(view));
     }
 
     private void updatePlanAdapter(List list){
