@@ -20,31 +20,31 @@ import com.workoutapps.cardio.training.app.R;
  */
 public class CalendarBindingImpl extends CalendarBinding {
 
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The ids fill slots 1 to 12. Slot 0 is the root.
      */
-    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        viewIdMap.put(R.id.tab_layout_dots, 1);
-        viewIdMap.put(R.id.tab_0, 2);
-        viewIdMap.put(R.id.tab_1, 3);
-        viewIdMap.put(R.id.tab_layout, 4);
-        viewIdMap.put(R.id.tab_layout_bottom_line, 5);
-        viewIdMap.put(R.id.calendar_header, 6);
-        viewIdMap.put(R.id.header_top_line, 7);
-        viewIdMap.put(R.id.scroll_view, 8);
-        viewIdMap.put(R.id.viewpager, 9);
-        viewIdMap.put(R.id.viewpager_bottom_line, 10);
-        viewIdMap.put(R.id.first_button, 11);
-        viewIdMap.put(R.id.second_button, 12);
+        sViewsWithIds.put(R.id.tab_layout_dots, 1);
+        sViewsWithIds.put(R.id.tab_0, 2);
+        sViewsWithIds.put(R.id.tab_1, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.tab_layout_bottom_line, 5);
+        sViewsWithIds.put(R.id.calendar_header, 6);
+        sViewsWithIds.put(R.id.header_top_line, 7);
+        sViewsWithIds.put(R.id.scroll_view, 8);
+        sViewsWithIds.put(R.id.viewpager, 9);
+        sViewsWithIds.put(R.id.viewpager_bottom_line, 10);
+        sViewsWithIds.put(R.id.first_button, 11);
+        sViewsWithIds.put(R.id.second_button, 12);
     }
     // views
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout mboundView0;
 
     public CalendarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 equals 12 mapped ids plus the root. A new slot index must stay below this value.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private CalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the id map. For example, bindings[6] is R.id.calendar_header and
@@ -65,8 +65,8 @@ public class CalendarBindingImpl extends CalendarBinding {
         );
         // The root is taken from slot 0 into a private field. It is not passed to the parent
         // constructor.
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,14 +74,14 @@ public class CalendarBindingImpl extends CalendarBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Clears every dirty bit, under the same lock that hasPendingBindings() and invalidateAll() use.
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
     @Override
     public boolean hasPendingBindings() {
         // Returns true while any bit is set. The field starts as all ones.
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -104,10 +104,10 @@ public class CalendarBindingImpl extends CalendarBinding {
         // Replaces the flags with exactly 0x2. The constructor calls this, so a new instance holds
         // 0x2.
         synchronized(this) {
-            dirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
     // dirty flag
-    private  long dirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

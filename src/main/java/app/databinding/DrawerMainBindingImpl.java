@@ -16,22 +16,22 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
      * Describes the two nested layouts. There is no id map, so every slot is filled either by the
      * root's children or by these includes.
      */
-    private static final ViewDataBinding.IncludedLayouts includes;
-    private static final SparseIntArray viewIdMap;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
     static {
         // Sized 4, the same slot count that is passed to mapBindings() in the constructor.
-        includes = new IncludedLayouts(4);
+        sIncludes = new IncludedLayouts(4);
         // The include under parent slot 0 lands in slot 2, which is read back as appBarMain.
-        includes.setIncludes(
+        sIncludes.setIncludes(
             0, new String[]{"app_bar_main"}, new int[]{2}, new int[]{R.layout.app_bar_main});
         // The include under parent slot 1 lands in slot 3, which is read back as navigationDrawer.
-        includes.setIncludes(
+        sIncludes.setIncludes(
             1, new String[]{"layout_navigation_drawer"}, new int[]{3}, new int[]{R.layout.layout_navigation_drawer});
-        viewIdMap = null;
+        sViewsWithIds = null;
     }
 
     public DrawerMainBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DrawerMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 2 as the local field count, where the other bindings pass 0.
@@ -52,7 +52,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
         // Unlike the single-layout bindings, executeBindings() also hands each nested binding to executeBindingsOn() after
         // clearing its own flags.
@@ -62,7 +62,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -89,7 +89,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
         // means any change.
         if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
             synchronized(this) {
-                dirtyFlags |= 1L << localFieldId;
+                mDirtyFlags |= 1L << localFieldId;
             }
             return true;
         }
@@ -101,12 +101,12 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
             // Sets 0x8, then repeats invalidateAll() on both nested bindings before requestRebind(). Because of this,
             // appBarMain and navigationDrawer must be non-null by the time the constructor reaches
             // invalidateAll().
-            dirtyFlags = 0x8L;
+            mDirtyFlags = 0x8L;
         }
         appBarMain.invalidateAll();
         navigationDrawer.invalidateAll();
         requestRebind();
     }
     // dirty flag
-    private  long dirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -28,7 +28,7 @@ static {
 }
 // views
 @NonNull
-private final androidx.constraintlayout.widget.ConstraintLayout root;
+private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 // dirty flag
 private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -45,8 +45,8 @@ private ExerciseListBindingImpl(androidx.databinding.DataBindingComponent bindin
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         );
-    this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.root.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     // Clears the tag that mapBindings used to find slot 1, the same way the root's tag is cleared.
     this.shimmerLayout.setTag(null);
     setRootTag(root);

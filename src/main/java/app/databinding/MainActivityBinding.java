@@ -25,7 +25,7 @@ public class MainActivityBinding extends ToolbarContentBinding  {
         sViewsWithIds.put(R.id.toolbar, 2);
     }
     // views
-    private final CoordinatorLayout coordinatorLayout;
+    private final CoordinatorLayout mboundView0;
 
     public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -38,8 +38,8 @@ public class MainActivityBinding extends ToolbarContentBinding  {
         // Links the included binding so its rebind requests go through this binding instead of
         // scheduling separately.
         setContainedBinding(this.contentMain);
-        this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-        this.coordinatorLayout.setTag(null);
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -50,7 +50,7 @@ static {
 }
 // views
 @NonNull
-private final androidx.constraintlayout.widget.ConstraintLayout root;
+private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 // dirty flag
 private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -87,8 +87,8 @@ private NavigationDrawerBindingImpl(androidx.databinding.DataBindingComponent bi
         , (android.widget.LinearLayout) bindings[17]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         );
-    this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.root.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
 }

@@ -72,7 +72,7 @@ public class OnboardingDetailsBinding extends AbstractFormBinding {
         sViewsWithIds.put(R.id.adViewBottom, 44);
     }
     // views
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout mboundView0;
 
     public OnboardingDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 45 is the slot count and must exceed the highest index used (44). Adding a view with a
@@ -129,10 +129,10 @@ public class OnboardingDetailsBinding extends AbstractFormBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.RadioButton) bindings[14]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag was only used to locate this view during mapping. Clearing it leaves the tag
         // free for app code.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.loadingShimmer.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first scheduled pass runs executeBindings.

@@ -33,7 +33,7 @@ static {
 }
 // views
 @NonNull
-private final androidx.constraintlayout.widget.ConstraintLayout root;
+private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 // dirty flag
 private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -55,8 +55,8 @@ private PlanDetailBinding(androidx.databinding.DataBindingComponent bindingCompo
         , (android.widget.Button) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
         );
-    this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.root.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
 }

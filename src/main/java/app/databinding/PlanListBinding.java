@@ -35,7 +35,7 @@ static {
 }
 // views
 @NonNull
-private final androidx.constraintlayout.widget.ConstraintLayout root;
+private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 // dirty flag
 private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -61,8 +61,8 @@ private PlanListBinding(androidx.databinding.DataBindingComponent bindingCompone
         , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
         );
-    this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.root.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     // Stores this binding on the root view so it can be looked up from the view later. The root's
     // own tag is cleared first.
     setRootTag(root);

@@ -18,29 +18,29 @@ import com.workoutapps.cardio.training.app.R;
 
 public class PlanProgressBindingImpl extends PlanProgressBinding {
 
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The map starts at slot 2. Slot 0 is the root and slot 1 is shimmerLayout, and neither has an
      * id here.
      */
-    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The ids fill slots 2 to 11. Together with slots 0 and 1 this gives the 12 used below.
-        viewIdMap.put(R.id.top_layout, 2);
-        viewIdMap.put(R.id.iv_plan_type, 3);
-        viewIdMap.put(R.id.plan_name, 4);
-        viewIdMap.put(R.id.tv_days_left, 5);
-        viewIdMap.put(R.id.tv_days_percentage, 6);
-        viewIdMap.put(R.id.back, 7);
-        viewIdMap.put(R.id.reset_button, 8);
-        viewIdMap.put(R.id.rv_days, 9);
-        viewIdMap.put(R.id.cl_ad, 10);
-        viewIdMap.put(R.id.adViewBottom, 11);
+        sViewsWithIds.put(R.id.top_layout, 2);
+        sViewsWithIds.put(R.id.iv_plan_type, 3);
+        sViewsWithIds.put(R.id.plan_name, 4);
+        sViewsWithIds.put(R.id.tv_days_left, 5);
+        sViewsWithIds.put(R.id.tv_days_percentage, 6);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.reset_button, 8);
+        sViewsWithIds.put(R.id.rv_days, 9);
+        sViewsWithIds.put(R.id.cl_ad, 10);
+        sViewsWithIds.put(R.id.adViewBottom, 11);
     }
 
     public PlanProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots are used, indices 0 to 11. A new mapped id needs this raised.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private PlanProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 goes to the parent's rootLayout field. shimmerLayout comes from slot
@@ -70,14 +70,14 @@ public class PlanProgressBindingImpl extends PlanProgressBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Clears every dirty bit, under the shared lock.
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
     @Override
     public boolean hasPendingBindings() {
         // Returns true while any bit is set. The field starts as all ones.
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -100,10 +100,10 @@ public class PlanProgressBindingImpl extends PlanProgressBinding {
         synchronized(this) {
             // Uses 0x1, not the 0x2 used by the other single-layout bindings. After construction
             // the flags equal 0x1.
-            dirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
     // dirty flag
-    private  long dirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -82,18 +82,18 @@ public class PlayBindingImpl extends PlayBinding {
      * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until invalidateAll() replaces the value
      * with 1 or executeBindings() clears it.
      */
-    private long dirtyFlags = -1;
+    private long mDirtyFlags = -1;
 
-    public PlayBindingImpl(DataBindingComponent __dataBindingComponent, View root) {
+    public PlayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 41 is one more than the highest index in sViewsWithIds, which is 40. A new index 41
         // would need this raised to 42.
-        this(__dataBindingComponent, root, mapBindings(__dataBindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
-    private PlayBindingImpl(DataBindingComponent __dataBindingComponent, View root, Object[] bindings) {
+    private PlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments reach PlayBinding by parameter position, not in slot order. Each cast
         // throws ClassCastException here if the layout puts a different view type at that slot.
-        super(__dataBindingComponent, root, 0
+        super(bindingComponent, root, 0
                 , (FrameLayout) bindings[4]
                 , (FrameLayout) bindings[17]
                 , (FrameLayout) bindings[33]
@@ -147,14 +147,14 @@ public class PlayBindingImpl extends PlayBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0) return true;
+            if (this.mDirtyFlags != 0) return true;
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class PlayBindingImpl extends PlayBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }

@@ -17,9 +17,9 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements call
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
-    private final CardView cardView;
-    private final android.view.View.OnClickListener mClickHandler;
-    private final ConstraintLayout contentLayout;
+    private final CardView mboundView0;
+    private final android.view.View.OnClickListener mCallback1;
+    private final ConstraintLayout mboundView1;
 
     public ProgressCardBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots located by tag, since there is no id map: card 0, content layout 1, label 2,
@@ -34,14 +34,14 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements call
             );
         this.labelText.setTag(null);
         this.iconImage.setTag(null);
-        this.cardView = (androidx.cardview.widget.CardView) bindings[0];
-        this.cardView.setTag(null);
-        this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.contentLayout.setTag(null);
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        mClickHandler = new callback.ClickListenerFactory(this, 1);
+        mCallback1 = new callback.ClickListenerFactory(this, 1);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements call
         // The listener only changes on a full invalidate, because it never depends on the
         // variables.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.contentLayout.setOnClickListener(this.mClickHandler);
+            this.mboundView1.setOnClickListener(this.mCallback1);
         }
     }
     // dirty flag

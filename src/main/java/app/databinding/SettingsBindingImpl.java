@@ -18,64 +18,64 @@ import com.workoutapps.cardio.training.app.R;
 
 public class SettingsBindingImpl extends SettingsBinding {
 
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and has no entry
      * here. The ids fill slots 1 to 43 with no gaps or repeats.
      */
-    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        viewIdMap.put(R.id.scrollview_layout, 1);
-        viewIdMap.put(R.id.layout_setting, 2);
-        viewIdMap.put(R.id.profile_data, 3);
-        viewIdMap.put(R.id.edit, 4);
-        viewIdMap.put(R.id.gender_image, 5);
-        viewIdMap.put(R.id.gender_text, 6);
-        viewIdMap.put(R.id.gender, 7);
-        viewIdMap.put(R.id.dob_image, 8);
-        viewIdMap.put(R.id.age_text, 9);
-        viewIdMap.put(R.id.dob, 10);
-        viewIdMap.put(R.id.weight_image, 11);
-        viewIdMap.put(R.id.weight_text, 12);
-        viewIdMap.put(R.id.weight, 13);
-        viewIdMap.put(R.id.height_image, 14);
-        viewIdMap.put(R.id.height_text, 15);
-        viewIdMap.put(R.id.height, 16);
-        viewIdMap.put(R.id.heart_rate_image, 17);
-        viewIdMap.put(R.id.heart_rate_text, 18);
-        viewIdMap.put(R.id.heartrate, 19);
-        viewIdMap.put(R.id.notifications, 20);
-        viewIdMap.put(R.id.daily_notification_image, 21);
-        viewIdMap.put(R.id.sw_daily_notification, 22);
-        viewIdMap.put(R.id.music_image, 23);
-        viewIdMap.put(R.id.sw_music, 24);
-        viewIdMap.put(R.id.adViewNative, 25);
-        viewIdMap.put(R.id.voice_options, 26);
-        viewIdMap.put(R.id.tts_voice_image, 27);
-        viewIdMap.put(R.id.sw_tts_voice, 28);
-        viewIdMap.put(R.id.premium_layout, 29);
-        viewIdMap.put(R.id.premium_image, 30);
-        viewIdMap.put(R.id.upgrade, 31);
-        viewIdMap.put(R.id.whys_ads_layout, 32);
-        viewIdMap.put(R.id.whys_ads_image, 33);
-        viewIdMap.put(R.id.why_ads, 34);
-        viewIdMap.put(R.id.support_us_layout, 35);
-        viewIdMap.put(R.id.rate_us_layout, 36);
-        viewIdMap.put(R.id.like_us_image, 37);
-        viewIdMap.put(R.id.share_it_layout, 38);
-        viewIdMap.put(R.id.share_it_image, 39);
-        viewIdMap.put(R.id.more_app_layout, 40);
-        viewIdMap.put(R.id.more_us_image, 41);
-        viewIdMap.put(R.id.privacy_policy_layout, 42);
-        viewIdMap.put(R.id.privacy_image, 43);
+        sViewsWithIds.put(R.id.scrollview_layout, 1);
+        sViewsWithIds.put(R.id.layout_setting, 2);
+        sViewsWithIds.put(R.id.profile_data, 3);
+        sViewsWithIds.put(R.id.edit, 4);
+        sViewsWithIds.put(R.id.gender_image, 5);
+        sViewsWithIds.put(R.id.gender_text, 6);
+        sViewsWithIds.put(R.id.gender, 7);
+        sViewsWithIds.put(R.id.dob_image, 8);
+        sViewsWithIds.put(R.id.age_text, 9);
+        sViewsWithIds.put(R.id.dob, 10);
+        sViewsWithIds.put(R.id.weight_image, 11);
+        sViewsWithIds.put(R.id.weight_text, 12);
+        sViewsWithIds.put(R.id.weight, 13);
+        sViewsWithIds.put(R.id.height_image, 14);
+        sViewsWithIds.put(R.id.height_text, 15);
+        sViewsWithIds.put(R.id.height, 16);
+        sViewsWithIds.put(R.id.heart_rate_image, 17);
+        sViewsWithIds.put(R.id.heart_rate_text, 18);
+        sViewsWithIds.put(R.id.heartrate, 19);
+        sViewsWithIds.put(R.id.notifications, 20);
+        sViewsWithIds.put(R.id.daily_notification_image, 21);
+        sViewsWithIds.put(R.id.sw_daily_notification, 22);
+        sViewsWithIds.put(R.id.music_image, 23);
+        sViewsWithIds.put(R.id.sw_music, 24);
+        sViewsWithIds.put(R.id.adViewNative, 25);
+        sViewsWithIds.put(R.id.voice_options, 26);
+        sViewsWithIds.put(R.id.tts_voice_image, 27);
+        sViewsWithIds.put(R.id.sw_tts_voice, 28);
+        sViewsWithIds.put(R.id.premium_layout, 29);
+        sViewsWithIds.put(R.id.premium_image, 30);
+        sViewsWithIds.put(R.id.upgrade, 31);
+        sViewsWithIds.put(R.id.whys_ads_layout, 32);
+        sViewsWithIds.put(R.id.whys_ads_image, 33);
+        sViewsWithIds.put(R.id.why_ads, 34);
+        sViewsWithIds.put(R.id.support_us_layout, 35);
+        sViewsWithIds.put(R.id.rate_us_layout, 36);
+        sViewsWithIds.put(R.id.like_us_image, 37);
+        sViewsWithIds.put(R.id.share_it_layout, 38);
+        sViewsWithIds.put(R.id.share_it_image, 39);
+        sViewsWithIds.put(R.id.more_app_layout, 40);
+        sViewsWithIds.put(R.id.more_us_image, 41);
+        sViewsWithIds.put(R.id.privacy_policy_layout, 42);
+        sViewsWithIds.put(R.id.privacy_image, 43);
     }
     // views
-    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout mboundView0;
 
     public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 44 is the array size: 43 mapped ids plus the root in slot 0. A new id mapped to slot 44
         // needs this raised to 45, or the slot falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must be the slot that the map gives for that view. For example, bindings[25]
@@ -128,8 +128,8 @@ public class SettingsBindingImpl extends SettingsBinding {
         );
         // The root is slot 0. It is kept in its own private field, not in any field of the parent
         // class.
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class SettingsBindingImpl extends SettingsBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Clears every dirty bit. This is done under the same lock that hasPendingBindings() and invalidateAll() use.
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
     @Override
@@ -145,7 +145,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         // Reports true while any bit is set. The field starts as all ones, so this is true from
         // creation until executeBindings() or invalidateAll() has run.
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -168,10 +168,10 @@ public class SettingsBindingImpl extends SettingsBinding {
         // Overwrites the flags with 0x2 rather than OR-ing into them. Because the constructor
         // calls this, the value is 0x2 right after construction, not all ones.
         synchronized(this) {
-            dirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
     // dirty flag
-    private  long dirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -69,17 +69,17 @@ public class SubscriptionBindingImpl extends AbstractSubscriptionBinding {
     /**
      * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() clears it or invalidateAll() replaces it with 1.
      */
-    private long dirtyFlags = -1;
+    private long mDirtyFlags = -1;
 
-    public SubscriptionBindingImpl(DataBindingComponent __dataBindingComponent, View root) {
+    public SubscriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 34 is one more than the highest index in sViewsWithIds, which is 33.
-        this(__dataBindingComponent, root, mapBindings(__dataBindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionBindingImpl(DataBindingComponent __dataBindingComponent, View root, Object[] bindings) {
+    private SubscriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows AbstractSubscriptionBinding's parameters, not slot order. A view of the
         // wrong type at a slot throws ClassCastException here.
-        super(__dataBindingComponent, root, 0
+        super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[5]
                 , (ConstraintLayout) bindings[27]
                 , (Button) bindings[28]
@@ -125,14 +125,14 @@ public class SubscriptionBindingImpl extends AbstractSubscriptionBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0) return true;
+            if (this.mDirtyFlags != 0) return true;
         }
         return false;
     }
@@ -152,7 +152,7 @@ public class SubscriptionBindingImpl extends AbstractSubscriptionBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }

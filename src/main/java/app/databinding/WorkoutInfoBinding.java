@@ -34,7 +34,7 @@ static {
 }
 // views
 @NonNull
-private final androidx.constraintlayout.widget.ConstraintLayout root;
+private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 // dirty flag
 private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -59,8 +59,8 @@ private WorkoutInfoBinding(androidx.databinding.DataBindingComponent bindingComp
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         );
-    this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.root.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
 }
