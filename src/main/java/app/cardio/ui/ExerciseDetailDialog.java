@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -53,13 +54,13 @@ public class ExerciseDetailDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        binding = (ExerciseDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_exercise_detail, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_exercise_detail, viewGroup, false);
 
         // Detail text is rendered as HTML.
         binding.playExerciseDetail.setText(Html.fromHtml(getArguments().getString("detail")));
@@ -91,8 +92,8 @@ public class ExerciseDetailDialog extends DialogFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
     }
 
@@ -119,9 +120,9 @@ public class ExerciseDetailDialog extends DialogFragment {
         super.onResume();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT for both width and height, which makes the dialog fill the
-            // window.
-            dialog.getWindow().setLayout(-1, -1);
+            // The dialog fills the window.
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 }

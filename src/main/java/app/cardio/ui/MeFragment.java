@@ -115,7 +115,7 @@ public class MeFragment extends Fragment {
         if (isChecked) {
             int hour = PrefsManager.getInstance().getInt(getString(R.string.hour));
             int minute = PrefsManager.getInstance().getInt(getString(R.string.minute));
-            TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), (timePickerDialog1, i, i1) -> onTimeSet(timePickerDialog1, i, i1), hour, minute, false);
+            TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), (picker, selectedHour, selectedMinute) -> onTimeSet(picker, selectedHour, selectedMinute), hour, minute, false);
             // Cancelling the picker sets no time, so the switch goes back off.
             timePickerDialog.setOnCancelListener(dialog -> button.setChecked(false));
             timePickerDialog.show();

@@ -45,24 +45,24 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
      * match.
      */
     public void buildWeekGrid(List<HeartBeat> weekEntries) {
-        Calendar calendar1 = (Calendar) Calendar.getInstance().clone();
-        // Calendar field 5 is DAY_OF_MONTH and 7 is DAY_OF_WEEK (Sunday = 1), so prefixDays counts
-        // the leading cells from the previous month. For example, a Wednesday 1st (4) gives 3.
-        calendar1.set(5, 1);
-        int prefixDays = (calendar1.get(7) - 1) + 0;
-        calendar1.add(5, -prefixDays);
+        Calendar cellDay = (Calendar) Calendar.getInstance().clone();
+        // DAY_OF_WEEK counts from Sunday = 1, so prefixDays counts the leading cells from the
+        // previous month. For example, a Wednesday 1st (4) gives 3.
+        cellDay.set(Calendar.DAY_OF_MONTH, 1);
+        int prefixDays = cellDay.get(Calendar.DAY_OF_WEEK) - 1;
+        cellDay.add(Calendar.DAY_OF_MONTH, -prefixDays);
         List<CalendarDay> calendarDays = new ArrayList<>();
         int ci = 0;
         for (int i = 0; i < 42; i++) {
             if (weekEntries == null || ci >= weekEntries.size()) {
-                calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
+                calendarDays.add(new CalendarDay(cellDay.getTime(), 0));
             } else if (i == (weekEntries.get(ci).getDayDate() + prefixDays) - 1) {
-                calendarDays.add(new CalendarDay(calendar1.getTime(), weekEntries.get(ci).getHeartBeat() % 10));
+                calendarDays.add(new CalendarDay(cellDay.getTime(), weekEntries.get(ci).getHeartBeat() % 10));
                 ci++;
             } else {
-                calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
+                calendarDays.add(new CalendarDay(cellDay.getTime(), 0));
             }
-            calendar1.add(5, 1);
+            cellDay.add(Calendar.DAY_OF_MONTH, 1);
         }
         weekGrid = calendarDays;
     }
@@ -76,15 +76,14 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         for (int i = 1; i <= 7; i++) {
             list.add(new CalendarDay(0));
         }
-        Calendar.getInstance();
         Date date = new Date();
         if (weekEntries != null) {
-            for (int i2 = 0; i2 < weekEntries.size(); i2++) {
-                date.setMonth(weekEntries.get(i2).getDayMonth());
-                date.setDate(weekEntries.get(i2).getDayDate());
+            for (int i = 0; i < weekEntries.size(); i++) {
+                date.setMonth(weekEntries.get(i).getDayMonth());
+                date.setDate(weekEntries.get(i).getDayDate());
                 // Date.toString starts with the English weekday abbreviation, such as "Wed", and
                 // that is what weekdayIndex matches.
-                list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(weekEntries.get(i2).getHeartBeat()));
+                list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(weekEntries.get(i).getHeartBeat()));
             }
         }
         weekSummary = list;
@@ -115,22 +114,22 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
      * Same layout and matching rules as buildWeekGrid, using calories in place of beats.
      */
     public void buildMonthGrid(List<CaloriesBurn> monthEntries) {
-        Calendar calendar1 = (Calendar) Calendar.getInstance().clone();
-        calendar1.set(5, 1);
-        int prefixDays = (calendar1.get(7) - 1) + 0;
-        calendar1.add(5, -prefixDays);
+        Calendar cellDay = (Calendar) Calendar.getInstance().clone();
+        cellDay.set(Calendar.DAY_OF_MONTH, 1);
+        int prefixDays = cellDay.get(Calendar.DAY_OF_WEEK) - 1;
+        cellDay.add(Calendar.DAY_OF_MONTH, -prefixDays);
         List<CalendarDay> calendarDays = new ArrayList<>();
         int ci = 0;
         for (int i = 0; i < 42; i++) {
             if (monthEntries == null || ci >= monthEntries.size()) {
-                calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
+                calendarDays.add(new CalendarDay(cellDay.getTime(), 0));
             } else if (i == (monthEntries.get(ci).getDayDate() + prefixDays) - 1) {
-                calendarDays.add(new CalendarDay(calendar1.getTime(), monthEntries.get(ci).getCalories() % 10));
+                calendarDays.add(new CalendarDay(cellDay.getTime(), monthEntries.get(ci).getCalories() % 10));
                 ci++;
             } else {
-                calendarDays.add(new CalendarDay(calendar1.getTime(), 0));
+                calendarDays.add(new CalendarDay(cellDay.getTime(), 0));
             }
-            calendar1.add(5, 1);
+            cellDay.add(Calendar.DAY_OF_MONTH, 1);
         }
         monthGrid = calendarDays;
     }
@@ -140,13 +139,12 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         for (int i = 1; i <= 7; i++) {
             list.add(new CalendarDay(0));
         }
-        Calendar.getInstance();
         Date date = new Date();
         if (monthEntries != null) {
-            for (int i2 = 0; i2 < monthEntries.size(); i2++) {
-                date.setMonth(monthEntries.get(i2).getDayMonth());
-                date.setDate(monthEntries.get(i2).getDayDate());
-                list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(monthEntries.get(i2).getCalories()));
+            for (int i = 0; i < monthEntries.size(); i++) {
+                date.setMonth(monthEntries.get(i).getDayMonth());
+                date.setDate(monthEntries.get(i).getDayDate());
+                list.set(weekdayIndex(date.toString().split(" ")[0]), new CalendarDay(monthEntries.get(i).getCalories()));
             }
         }
         monthSummary = list;
@@ -160,23 +158,23 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (CalendarBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_progress_report, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_progress_report, viewGroup, false);
         this.calendar = Calendar.getInstance();
         return this.binding.getRoot();
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The pager may set the hint before the view exists.
-        if (z && this.binding != null) {
+        if (isVisibleToUser && this.binding != null) {
             this.binding.firstButton.performClick();
             // Each of these rebuilds only a stored list. The pager sees the new data only when a
             // button click calls adapter.update.
-            this.workoutViewModel.getWeekEntries(this.calendar.get(5), this.calendar.get(2)).observe(this, list -> onWeekEntriesUpdated(list));
-            this.workoutViewModel.getWeekGrid(this.calendar.get(2)).observe(this, list -> onWeekGridUpdated(list));
-            this.workoutViewModel.getMonthEntries(this.calendar.get(5), this.calendar.get(2)).observe(this, list -> onMonthEntriesUpdated(list));
-            this.workoutViewModel.getMonthGrid(this.calendar.get(2)).observe(this, list -> onMonthGridUpdated(list));
+            this.workoutViewModel.getWeekEntries(this.calendar.get(Calendar.DAY_OF_MONTH), this.calendar.get(Calendar.MONTH)).observe(this, list -> onWeekEntriesUpdated(list));
+            this.workoutViewModel.getWeekGrid(this.calendar.get(Calendar.MONTH)).observe(this, list -> onWeekGridUpdated(list));
+            this.workoutViewModel.getMonthEntries(this.calendar.get(Calendar.DAY_OF_MONTH), this.calendar.get(Calendar.MONTH)).observe(this, list -> onMonthEntriesUpdated(list));
+            this.workoutViewModel.getMonthGrid(this.calendar.get(Calendar.MONTH)).observe(this, list -> onMonthGridUpdated(list));
         }
     }
 
@@ -193,8 +191,8 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         View childAt = this.binding.tabLayout.getChildAt(0);
         if (childAt instanceof LinearLayout) {
             LinearLayout linearLayout = (LinearLayout) childAt;
-            // 2 is SHOW_DIVIDER_MIDDLE, which draws dividers only between tabs.
-            linearLayout.setShowDividers(2);
+            // Dividers only between tabs.
+            linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(getResources().getColor(R.color.colorGrey));
             gradientDrawable.setSize(2, 1);
@@ -202,7 +200,7 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
             linearLayout.setDividerDrawable(gradientDrawable);
         }
         try {
-            this.binding.tabLayout.setTabGravity(0);
+            this.binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             this.adapter = new CalendarPagerAdapter(getChildFragmentManager(), this.binding.tabLayout.getTabCount());
             // A limit of 3 keeps both pages alive, so switching tabs does not rebuild them.
             this.binding.viewPager.setOffscreenPageLimit(3);
@@ -210,43 +208,42 @@ public class ProgressReportFragment extends Fragment implements View.OnClickList
         } catch (Exception e) {
         }
         selectTab(0);
-        CalendarBinding calendarBinding = this.binding;
         // Swipes update the tab, and the listener below moves the pager when a tab is picked, so
         // the two stay in step.
-        calendarBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(calendarBinding.tabLayout));
+        this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
         this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void onTabReselected(TabLayout.Tab tab2) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabSelected(TabLayout.Tab tab2) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 View view;
-                int i;
+                int minHeight;
                 // Tab 1 (Months) gets a taller minimum height than the week tab.
-                if (tab2.getPosition() == 1) {
+                if (tab.getPosition() == 1) {
                     view = ProgressReportFragment.this.binding.viewPager;
-                    i = 450;
+                    minHeight = 450;
                 } else {
                     view = ProgressReportFragment.this.binding.viewPager;
-                    i = 350;
+                    minHeight = 350;
                 }
-                view.setMinimumHeight(i);
-                ProgressReportFragment.this.selectTab(tab2.getPosition());
-                ProgressReportFragment.this.binding.viewPager.setCurrentItem(tab2.getPosition());
+                view.setMinimumHeight(minHeight);
+                ProgressReportFragment.this.selectTab(tab.getPosition());
+                ProgressReportFragment.this.binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab tab2) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         // The first results only fill the lists. They appear once a button click passes them to
         // the adapter.
-        this.workoutViewModel.getWeekEntries(this.calendar.get(5), this.calendar.get(2)).observe(getActivity(), list -> onWeekEntriesLoaded(list));
-        this.workoutViewModel.getWeekGrid(this.calendar.get(2)).observe(getActivity(), list -> onWeekGridLoaded(list));
-        this.workoutViewModel.getMonthEntries(this.calendar.get(5), this.calendar.get(2)).observe(getActivity(), list -> onMonthEntriesLoaded(list));
-        this.workoutViewModel.getMonthGrid(this.calendar.get(2)).observe(getActivity(), list -> onMonthGridLoaded(list));
+        this.workoutViewModel.getWeekEntries(this.calendar.get(Calendar.DAY_OF_MONTH), this.calendar.get(Calendar.MONTH)).observe(getActivity(), list -> onWeekEntriesLoaded(list));
+        this.workoutViewModel.getWeekGrid(this.calendar.get(Calendar.MONTH)).observe(getActivity(), list -> onWeekGridLoaded(list));
+        this.workoutViewModel.getMonthEntries(this.calendar.get(Calendar.DAY_OF_MONTH), this.calendar.get(Calendar.MONTH)).observe(getActivity(), list -> onMonthEntriesLoaded(list));
+        this.workoutViewModel.getMonthGrid(this.calendar.get(Calendar.MONTH)).observe(getActivity(), list -> onMonthGridLoaded(list));
     }
 
     @Override

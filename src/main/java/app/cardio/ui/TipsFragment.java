@@ -26,10 +26,10 @@ public class TipsFragment extends Fragment {
 
     private void openDeveloperPage() {
         try {
-            Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=YOUR_DEVELOPER_ID"));
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=YOUR_DEVELOPER_ID"));
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
         }
     }
 
@@ -61,24 +61,24 @@ public class TipsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (OptionsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_tips, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_tips, viewGroup, false);
 
         return binding.getRoot();
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        binding.foodAndLifestyleLayout.setOnClickListener(view1 -> onRssClicked(view1));
-        binding.benefitsLayout.setOnClickListener(view12 -> onTipsClicked(view12));
-        binding.cautionsLayout.setOnClickListener(view13 -> onMotivationClicked(view13));
+        binding.foodAndLifestyleLayout.setOnClickListener(v -> onRssClicked(v));
+        binding.benefitsLayout.setOnClickListener(v -> onTipsClicked(v));
+        binding.cautionsLayout.setOnClickListener(v -> onMotivationClicked(v));
         AdManager.getInstance().loadNativeAd(binding.adViewNative, getLayoutInflater(), R.layout.ad_app_install);
-        binding.moreAppsLayout.setOnClickListener(view14 -> onMoreAppsClicked(view14));
+        binding.moreAppsLayout.setOnClickListener(v -> onMoreAppsClicked(v));
 
     }
 

@@ -110,7 +110,7 @@ public class WarmUpDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
         prefs = PrefsManager.getInstance(CardioApplication.getAppContext());
         // A stored ready_time of 1 or less falls back to 10 000 ms; otherwise the stored value is
         // taken as milliseconds. For example, 5000 counts 5, 4, 3, 2, 1 and then 0.
@@ -173,7 +173,7 @@ public class WarmUpDialog extends DialogFragment {
                                             .concat(getArguments().getString("reps"))));
                 }
                 binding.circleView.setText(String.valueOf(remainingMs / 1000));
-                binding.circleView.setValue((float) (remainingMs / 1000));
+                binding.circleView.setValue(remainingMs / 1000);
                 // The next tick is posted before the decrement, so each tick shows the value from
                 // before it. A 10 000 ms start shows 10 down to 1, then ends on an eleventh tick
                 // at 0.
@@ -209,9 +209,10 @@ public class WarmUpDialog extends DialogFragment {
             attributes.x = 0;
             attributes.y = AppUtils.dpToPx(10);
 
-            // -1 is MATCH_PARENT for both width and height. The y offset of 10 dp is applied
-            // through the same attributes.
-            dialog.getWindow().setLayout(-1, -1);
+            // The window fills the screen; the y offset of 10 dp is applied through the same
+            // attributes.
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setAttributes(attributes);
         }
     }

@@ -72,10 +72,10 @@ public class WorkoutFragment extends Fragment {
         prefs.setPlanId(bellyFatPlanId);
         PrefsManager.getInstance().putInt("layout_selected", 2);
         // Start PlanExerciseListActivity for plan = 0
-        Intent intent1 = new Intent(requireActivity(), PlanExerciseListActivity.class);
-        intent1.putExtra("warm_up", true);
-        intent1.putExtra("plan", 0);
-        requireActivity().startActivity(intent1);
+        Intent intent = new Intent(requireActivity(), PlanExerciseListActivity.class);
+        intent.putExtra("warm_up", true);
+        intent.putExtra("plan", 0);
+        requireActivity().startActivity(intent);
         ((AppCompatActivity) requireActivity()).overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
     }
 
