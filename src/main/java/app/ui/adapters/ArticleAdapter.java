@@ -58,10 +58,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
         dialog.setTitle(title);
         dialog.setView(webView);
         dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK",
-                (dialog1, which) -> dialog1.dismiss());
+                (dialogInterface, which) -> dialogInterface.dismiss());
         dialog.show();
 
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -88,24 +88,24 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
     @Override
     public void onBindViewHolder(ArticleHolder holder, int position) {
 
-        Article introduction = articles.get(position);
+        Article article = articles.get(position);
         Locale currentLocale = Locale.getDefault();
         Locale.setDefault(currentLocale);
 
-        Date date = introduction.getDate();
+        Date date = article.getDate();
 
         String dateLabel = new SimpleDateFormat("dd MMMM yyyy").format(date);
-        holder.title.setText(introduction.getTitle());
-        Glide.with(context).load(introduction.getImage()).into(holder.image);
+        holder.title.setText(article.getTitle());
+        Glide.with(context).load(article.getImage()).into(holder.image);
         holder.pubDate.setText(dateLabel);
-        List<String> categories = introduction.getCategories();
+        List<String> categories = article.getCategories();
         String catg = "";
         if (categories != null) {
-            for (int i = 0; i < introduction.getCategories().size(); i++) {
-                if (i == introduction.getCategories().size() - 1) {
-                    catg = catg + introduction.getCategories().get(i);
+            for (int i = 0; i < article.getCategories().size(); i++) {
+                if (i == article.getCategories().size() - 1) {
+                    catg = catg + article.getCategories().get(i);
                 } else {
-                    catg = catg + introduction.getCategories().get(i) + ", ";
+                    catg = catg + article.getCategories().get(i) + ", ";
                 }
             }
         }

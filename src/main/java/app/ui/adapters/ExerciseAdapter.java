@@ -83,6 +83,6 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, PlanExercise clickedSquad);
+        void onItemClick(int position, PlanExercise exercise);
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
@@ -50,16 +49,16 @@ public class TipsPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((ConstraintLayout) object);
+        return view == object;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.activity_common_mistakes_content, container, false);
-        ImageView imageView = (ImageView) v.findViewById(R.id.commonmistakeimage);
-        TextView textView = (TextView) v.findViewById(R.id.commonmistakecontent);
-        TextView heading = (TextView) v.findViewById(R.id.headings);
+        ImageView imageView = v.findViewById(R.id.commonmistakeimage);
+        TextView textView = v.findViewById(R.id.commonmistakecontent);
+        TextView heading = v.findViewById(R.id.headings);
         String info;
         if (benefitMode) {
             heading.setText(benefitHeadings[position]);
