@@ -12,7 +12,7 @@ import app.tracker.entities.ExerciseItem;
 
 public interface WorkoutDao {
 
-    void insert(PlanExercise... exercise);
+    void insert(PlanExercise... exercises);
 
     void delete(PlanExercise... exercises);
 
@@ -20,19 +20,19 @@ public interface WorkoutDao {
 
     void clear();
 
-    LiveData<List<PlanExercise>> getWorkoutsByRange(int last, int month);
+    LiveData<List<PlanExercise>> getWorkoutsByRange(int planId, int dayId);
 
     LiveData<List<PlanExercise>> getAllWorkouts();
 
-    LiveData<List<PlanExerciseDetail>> getSummariesByRange(int last, int month);
+    LiveData<List<PlanExerciseDetail>> getSummariesByRange(int planId, int dayId);
 
     LiveData<List<PlanExerciseDetail>> getAllSummaries();
 
     /**
      * This returns a plain List rather than LiveData, so the caller gets a single snapshot.
      */
-    List<ExerciseItem> getStatistics(int day, int month);
+    List<ExerciseItem> getStatistics(int planId, int dayId);
 
-    LiveData<List<Day>> getExercisesByCategory(int catId);
+    LiveData<List<Day>> getExercisesByCategory(int planId);
 
 }
