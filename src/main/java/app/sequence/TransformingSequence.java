@@ -34,7 +34,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
 
             @Override
             public R next() {
-                return (R) TransformingSequence.this.transform.invoke(this.iterator.next());
+                return TransformingSequence.this.transform.invoke(this.iterator.next());
             }
 
             @Override

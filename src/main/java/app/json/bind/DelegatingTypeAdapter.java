@@ -21,14 +21,14 @@ import java.lang.reflect.Type;
  * next adapter for the type, skipping this factory.
  */
 public final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
-  private final class Context2 implements JsonDeserializationContext, JsonSerializationContext {
+  private final class GsonContextImpl implements JsonDeserializationContext, JsonSerializationContext {
     @Override public JsonElement serialize(Object src) { return gson.toJsonTree(src); }
     @Override public JsonElement serialize(Object src, Type typeOfSrc) { return gson.toJsonTree(src, typeOfSrc); }
     @SuppressWarnings("unchecked")
     @Override public <R> R deserialize(JsonElement json, Type typeOfT) { return (R) gson.fromJson(json, typeOfT); }
   }
 
-  private final Context2 context = new Context2();
+  private final GsonContextImpl context = new GsonContextImpl();
   final Gson gson;
   private final TypeAdapterFactory factory;
   private final TypeToken<T> typeToken;
@@ -70,15 +70,14 @@ public final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
 
   @Override
   public void write(JsonWriter out, T value) throws IOException {
-    JsonSerializer<T> ser = serializer;
-    if (ser == null) {
+    if (serializer == null) {
       delegate().write(out, value);
     } else {
       // Null is written directly and never reaches the serializer.
       if (value == null) {
         out.nullValue();
       } else {
-        JsonElement tree = ser.serialize(value, typeToken.getType(), context);
+        JsonElement tree = serializer.serialize(value, typeToken.getType(), context);
         Streams.write(tree, out);
       }
     }

@@ -101,7 +101,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
    * @param f the field object that is under test
    * @param serialize serialize or deserialize
    */
-  static boolean excludesField(Field f, boolean serialize, Excluder excluder) {
+  static boolean includesField(Field f, boolean serialize, Excluder excluder) {
     return !excluder.excludeClass(f.getType(), serialize) && !excluder.excludeField(f, serialize);
   }
 
@@ -196,7 +196,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
    * @param f the field to be serialized or deserialized
    */
   public boolean includesField(Field f, boolean serialize) {
-    return excludesField(f, serialize, excluder);
+    return includesField(f, serialize, excluder);
   }
 
   public static final class ObjectAdapter<T> extends TypeAdapter<T> {
