@@ -95,7 +95,7 @@ public class MeFragmentTest {
         assertEquals("01-Jan-1985", me.binding.dobValue.getText().toString());
     }
 
-    /** Issue 17: on a phone the page starts below the toolbar, so a touch at Edit's place opens the form. */
+    /** On a phone the page starts below the toolbar, so a touch at Edit's place opens the form. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void touchAtEditsPlaceOpensTheProfileForm() throws Exception {
