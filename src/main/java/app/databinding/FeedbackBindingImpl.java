@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.workoutapps.cardio.training.app.R;
 
-import callback.ClickListenerFactory;
+import callback.OnClickListener;
 
 /**
  * Acts as its own click handler. The submit button's listener is created with source id 1, which
- * handleClick receives.
+ * _internalCallbackOnClick receives.
  */
-public class FeedbackBindingImpl extends FeedbackBinding implements ClickListenerFactory.ClickHandler {
+public class FeedbackBindingImpl extends FeedbackBinding implements OnClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -51,7 +51,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ClickListene
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListenerFactory(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // The listener must exist before invalidateAll() runs. Otherwise a later pass would attach a null
         // listener.
         invalidateAll();
@@ -113,7 +113,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements ClickListene
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.fentavan.cardio.views.activities.FeedbackActivity activity = mActivity;
         // This holds true when activity is set. The local copy keeps the check and the call on the

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Implements ClickHandler so the listener built in the constructor can route clicks back to
- * handleClick.
+ * Implements OnClickListener.Listener so the listener built in the constructor can route clicks
+ * back to _internalCallbackOnClick.
  */
-public class ProgressCardBinding extends ProgressCardBaseBinding implements callback.ClickListenerFactory.ClickHandler  {
+public class ProgressCardBinding extends ProgressCardBaseBinding implements callback.OnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -41,7 +41,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements call
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        mClickHandler = new callback.ClickListenerFactory(this, 1);
+        mClickHandler = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -110,7 +110,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding implements call
     }
 
     @Override
-    public final void handleClick(int callbackArg, android.view.View callbackVal) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackVal) {
         // Both fields are read at click time, so the latest values set are used. A click with no
         // adapter is ignored, while a null day is still passed on.
         app.ui.adapters.DayAdapter vm = mProgressItem;
