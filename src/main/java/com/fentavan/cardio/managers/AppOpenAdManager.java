@@ -39,7 +39,7 @@ public class AppOpenAdManager {
     private boolean noAds=false;
     private static  AppOpenAdManager instance;
     // The process lifecycle reaches onStart through the adapter; one observer, so a second init adds none.
-    private final OpenAdManager_LifecycleAdapter lifecycleAdapter = new OpenAdManager_LifecycleAdapter(this);
+    private final AppOpenAdManager_LifecycleAdapter lifecycleAdapter = new AppOpenAdManager_LifecycleAdapter(this);
     private final LifecycleEventObserver lifecycleObserver = (owner, event) -> lifecycleAdapter.callMethods(owner, event, false, null);
 
     PrefsManager preferences = PrefsManager.getInstance(CardioApplication.getAppContext());
@@ -102,7 +102,7 @@ public class AppOpenAdManager {
     }
 
     /**
-     * Reached on ON_START through OpenAdManager_LifecycleAdapter. It only logs.
+     * Reached on ON_START through AppOpenAdManager_LifecycleAdapter. It only logs.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(){

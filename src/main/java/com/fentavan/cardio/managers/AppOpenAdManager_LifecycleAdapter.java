@@ -8,10 +8,10 @@ import androidx.lifecycle.MethodCallsLogger;
 /**
  * Forwards ON_START to AppOpenAdManager.onStart. Every other event and the onAny pass are ignored.
  */
-public class OpenAdManager_LifecycleAdapter implements GeneratedAdapter {
+public class AppOpenAdManager_LifecycleAdapter implements GeneratedAdapter {
     final AppOpenAdManager manager;
 
-    OpenAdManager_LifecycleAdapter(AppOpenAdManager manager) {
+    AppOpenAdManager_LifecycleAdapter(AppOpenAdManager manager) {
         this.manager = manager;
     }
 
