@@ -94,17 +94,17 @@ public class UserData {
     }
 
     /** The heart-condition flag: the form then suggests no plan level. */
-    public boolean isDataComplete() {
+    public boolean isHeartPatient() {
         return heartPatient;
     }
 
     /** The medication flag: with a normal BMI it leads to the Intermediate plan. */
-    public boolean isIntermediate() {
+    public boolean isOnMedication() {
         return onMedication;
     }
 
     /** The smoker flag: with a normal BMI it also leads to the Intermediate plan. */
-    public boolean isAdvance() {
+    public boolean isSmoker() {
         return smoker;
     }
 }

@@ -109,7 +109,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
     private void showSuggestedPlan() {
 
 
-        if (userData.isDataComplete()) {
+        if (userData.isHeartPatient()) {
             binding.rowLayout.setVisibility(View.GONE);
             binding.panelLayout.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
                 isAdvance = false;
                 binding.footerLayout.setVisibility(View.VISIBLE);
             } else {
-                if (userData.isIntermediate()|| userData.isAdvance()) {
+                if (userData.isOnMedication()|| userData.isSmoker()) {
                     Log.d(TAG, "checkUserStatus: Intermediate");
                     binding.rowLayout.setVisibility(View.GONE);
                     binding.panelLayout.setVisibility(View.GONE);
