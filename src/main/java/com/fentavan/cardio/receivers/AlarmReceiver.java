@@ -23,13 +23,13 @@ public final class AlarmReceiver extends BroadcastReceiver {
      * broadcast is dropped and nothing is shown.
      */
     @Override
-    public void onReceive(Context mContext, Intent intent) {
-        alarmIntent = new Intent(mContext, MainActivity.class);
-        this.context = mContext;
+    public void onReceive(Context context, Intent intent) {
+        alarmIntent = new Intent(context, MainActivity.class);
+        this.context = context;
         if (PrefsManager.getInstance().isEnabled(context.getString(R.string.alarm))) {
-            String string = context.getString(R.string.app_name);
-            String string2 = context.getString(R.string.notification_text);
-            NotificationHelper.getInstance().showNotification(context, string, string2);
+            String title = context.getString(R.string.app_name);
+            String message = context.getString(R.string.notification_text);
+            NotificationHelper.getInstance().showNotification(context, title, message);
         }
     }
 }

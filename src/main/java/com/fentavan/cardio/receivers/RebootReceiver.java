@@ -20,12 +20,12 @@ public class RebootReceiver extends BroadcastReceiver {
         try {
             if (PrefsManager.getInstance().isEnabled(context.getString(R.string.alarm))) {
                 int hourOfDay = PrefsManager.getInstance().getInt(context.getString(R.string.hour));
-                int minute = PrefsManager.getInstance().getInt((context.getString(R.string.minute)));
+                int minute = PrefsManager.getInstance().getInt(context.getString(R.string.minute));
                 ReminderAlarmScheduler.getInstance().scheduleAlarm(context, hourOfDay, minute);
             }
-        } catch (NullPointerException d) {
-            d.printStackTrace();
-            Log.d("RebootReceiver", String.valueOf(d.fillInStackTrace()));
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+            Log.d("RebootReceiver", String.valueOf(e.fillInStackTrace()));
         }
 
     }
