@@ -56,10 +56,10 @@ public class CalendarView extends LinearLayout {
 		grid.setOnItemClickListener(this::onItemClick);
 	}
 	private void findViews() {
-		prevButton = (AppCompatImageView) findViewById(R.id.calendar_prev_button);
-		nextButton = (AppCompatImageView) findViewById(R.id.calendar_next_button);
-		dateDisplay = (AppCompatTextView) findViewById(R.id.calendar_date_display);
-		grid = (GridView) findViewById(R.id.calendar_grid);
+		prevButton = findViewById(R.id.calendar_prev_button);
+		nextButton = findViewById(R.id.calendar_next_button);
+		dateDisplay = findViewById(R.id.calendar_date_display);
+		grid = findViewById(R.id.calendar_grid);
 	}
 	/**
 	 * Order matters: the layout must be inflated before findViews can find children, and
@@ -127,15 +127,13 @@ public class CalendarView extends LinearLayout {
 		// month starting on Wednesday (4) gives diff 3.
 		int diff = fullDateCalendar.get(Calendar.DAY_OF_WEEK) - 1;
 		fullDateCalendar.add(Calendar.DAY_OF_MONTH, -diff);
-		int i = 0;
 		// 6 rows of 7 cover any month, even a 31-day month that starts on Saturday.
 		while (cells.size() < 42) {
-			Date dateTime = (Date) fullDateCalendar.getTime();
+			Date dateTime = fullDateCalendar.getTime();
 			// Computed cells carry no value: only daysList brings the days' data.
 			CalendarDay cal = new CalendarDay(dateTime, 0);
 			cells.add(cal);
 			fullDateCalendar.add(Calendar.DAY_OF_MONTH, 1);
-			i++;
 		}
 
 		if(daysList!=null && daysList.size()>0){

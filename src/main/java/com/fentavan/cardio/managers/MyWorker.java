@@ -63,8 +63,7 @@ public class MyWorker extends ListenableWorker {
     public ListenableFuture<Result> startWork() {
 
         prefs = PrefsManager.getInstance(CardioApplication.getAppContext());
-        String seperator = prefs.getSeparator();
-        String title = AppUtils.getReminderName(seperator);
+        String title = AppUtils.getReminderName(prefs.getSeparator());
 
         playIntent = new Intent(CardioApplication.getAppContext(), PlayingActivity.class);
         prefs.setBoolean("snooze_reminder", true);

@@ -47,13 +47,11 @@ public class NotificationHelper {
             // root of that task.
             myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            String chanelId = CHANNEL_ID;
-
             // Request code 0 with FLAG_UPDATE_CURRENT updates one shared PendingIntent instead of
             // adding another.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, myIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder notificationBuilder =
-                    new NotificationCompat.Builder(context, chanelId)
+                    new NotificationCompat.Builder(context, CHANNEL_ID)
                             .setSound(defaultSoundUri)
 
                             .setAutoCancel(true)
@@ -67,7 +65,7 @@ public class NotificationHelper {
                 String channelName = context.getString(R.string.channel_name);
                 String channelDescription = context.getString(R.string.channel_description);
                 int importance = NotificationManager.IMPORTANCE_HIGH;
-                NotificationChannel notificationChannel = new NotificationChannel(chanelId, channelName, importance);
+                NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, channelName, importance);
                 notificationChannel.setDescription(channelDescription);
                 notificationManager.createNotificationChannel(notificationChannel);
             }

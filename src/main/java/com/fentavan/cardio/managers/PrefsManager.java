@@ -181,6 +181,6 @@ public class PrefsManager {
     }
 
     public String getSeparator() {
-        return (String) "_";
+        return "_";
     }
 }
