@@ -1,6 +1,6 @@
 package callbacks;
 
-/** Told when an ad has loaded into its container. */
+/** Told when a banner's load into its container is over, loaded or failed. */
 public interface AdCallback {
     void onAdLoaded();
 }

@@ -114,10 +114,10 @@ public class CalendarView extends LinearLayout {
 		updateGrid(null, null);
 	}
 	/**
-	 * A non-empty daysList replaces the computed cells. list, which may be null, goes to the
+	 * A non-empty daysList replaces the computed cells. eventDays, which may be null, goes to the
 	 * adapter unchanged.
 	 */
-	public void updateGrid(HashSet<Date> list, List<CalendarDay> daysList) {
+	public void updateGrid(HashSet<Date> eventDays, List<CalendarDay> daysList) {
 		List<CalendarDay> cells = new ArrayList<>();
 		// determine the cell for current month's beginning (weeks start on Sunday)
 		Calendar fullDateCalendar = (Calendar) calendar.clone();
@@ -141,7 +141,7 @@ public class CalendarView extends LinearLayout {
 		}
 
 		// update grid
-		grid.setAdapter(new adapters.CalendarAdapter(getContext(), cells, list));
+		grid.setAdapter(new adapters.CalendarAdapter(getContext(), cells, eventDays));
 		// update title
 		SimpleDateFormat sdf = new SimpleDateFormat(datePattern);
 		dateDisplay.setText(sdf.format(calendar.getTime()));
