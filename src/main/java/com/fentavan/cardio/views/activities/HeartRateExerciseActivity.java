@@ -135,7 +135,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         bindControls();
     }
 
-    private void onPlayClicked(final View v) {
+    private void onInfoClicked(final View v) {
         pauseExercise(true);
         binding.cardOne.setVisibility(View.VISIBLE);
         binding.cardTwo.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
      * After a countdown or snooze the UI is reloaded first. Otherwise the exercise resumes from
      * the saved paused seconds.
      */
-    private void onNextClicked(final View v) {
+    private void onResumeClicked(final View v) {
         if (snoozed) {
             updateExerciseUi();
         }
@@ -243,13 +243,13 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
     }
 
     /**
-     * play=true hides every layout without showing the paused controls. The info panel then covers
+     * showInfo=true hides every layout without showing the paused controls. The info panel then covers
      * the screen, and closing it resumes.
      */
-    private void pauseExercise(boolean play) {
+    private void pauseExercise(boolean showInfo) {
         binding.cardThree.setVisibility(View.GONE);
         binding.cardFour.setVisibility(View.GONE);
-        if (!play) {
+        if (!showInfo) {
             binding.cardTwo.setVisibility(View.VISIBLE);
         }
         bindControls();
@@ -338,7 +338,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         binding.fabFirst.setOnClickListener(this::showInfo);
         binding.fabThird.setOnClickListener(this::openExerciseHelp);
 
-        binding.fabSecond.setOnClickListener(this::onNextClicked);
+        binding.fabSecond.setOnClickListener(this::onResumeClicked);
         Glide.with(this).load("file:///android_asset/images/" + exerciseItem.planExercise.getImageName() + ".gif").into(binding.fabFirstIcon);
 
         binding.titleText.setText(AppUtils.formatLabel(exerciseItem.planExercise.getImageName()));
@@ -358,7 +358,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
     }
 
     private void startCountdown() {
-        // Marks the UI as prepared for the next exercise, so onNextClicked reloads it before
+        // Marks the UI as prepared for the next exercise, so onResumeClicked reloads it before
         // resuming.
         snoozed = true;
         binding.iconThree.setOnClickListener(this::onRestartClicked);
@@ -449,10 +449,10 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
                     // With a 40-unit amount, exerciseDurationMs is 40000 and half is 20000, so
                     // "half the time" is spoken on the tick where totalElapsedMs reaches exactly
                     // 20000.
-                    double ratio = exerciseDurationMs-totalElapsedMs;
-                    double half = Math.ceil(exerciseDurationMs / 2l);
+                    double remaining = exerciseDurationMs-totalElapsedMs;
+                    double half = Math.ceil(exerciseDurationMs / 2L);
 
-                    if (ratio == half) {
+                    if (remaining == half) {
                         SpeechManager.getInstance(getApplication())
                                 .speak("half the time");
                     } else if (exerciseTimeoutMs - elapsedMs <= 3 * 1000) {
@@ -546,9 +546,8 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         binding.fabThird.setVisibility(View.GONE);
         PlanExercise exercise = new PlanExercise(1, 1, 210, "squat", 40, false);
         ExerciseDetail exerciseDetail = new ExerciseDetail(210, 1, " ", "<h3>Steps:</h3> <ol> <li>Stand with your feet just as wide as the hips. Stand with your feet straight under your hips and place your hands on your hips Tighten the muscles of your stomach. Lower yourself as if you were sitting.");
-        ExerciseItem exerciseItem = new ExerciseItem();
+        exerciseItem = new ExerciseItem();
         exerciseItem.setup(exercise, exerciseDetail);
-        this.exerciseItem = exerciseItem;
         currentIndex = 0;
 
         // A pending snooze reminder starts the exercise at once and clears the flag. Otherwise the
@@ -562,7 +561,7 @@ public class HeartRateExerciseActivity extends BaseActivity implements WarmUpLis
         }
 
         binding.fabFourth.setOnClickListener(this::onPauseClicked);
-        binding.fabFifth.setOnClickListener(this::onPlayClicked);
+        binding.fabFifth.setOnClickListener(this::onInfoClicked);
         binding.fabSixth.setOnClickListener(this::toggleMusic);
 
     }

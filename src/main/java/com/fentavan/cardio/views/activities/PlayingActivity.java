@@ -61,8 +61,8 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
     WorkoutViewModel workoutViewModel;
     ExerciseViewModel exerciseViewModel;
     List<ExerciseItem> exerciseItems;
-    TimerTask countdownTask;
-    Timer countdownTimer;
+    TimerTask timerTask;
+    Timer timer;
     long exerciseTimeoutMs = 10000;
     long exerciseDurationMs = 0;
     long totalElapsedMs = 0;
@@ -125,7 +125,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
         updateExerciseUi();
         binding.cardFour.setVisibility(View.VISIBLE);
-        handler.post(timerTick);
+        handler.post(countdownTask);
     }
 
     private void onPauseClicked(View view) {
@@ -203,7 +203,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         startActivity(AppUtils.createLinkIntent(exerciseItems.get(currentIndex).exerciseDetails.get(0).getLink()));
     }
 
-    private void onRepeatClicked(View view) {
+    private void onResumeClicked(View view) {
         if (snoozed) {
             updateExerciseUi();
         }
@@ -282,7 +282,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
 
     private void stopTimerHandler() {
         if (handler != null) {
-            handler.removeCallbacks(timerTick);
+            handler.removeCallbacks(countdownTask);
         }
     }
 
@@ -386,7 +386,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         }.executeOnExecutor(AppExecutors.getExecutor(), new Void[0]);
     }
 
-    private final Runnable timerTick = new Runnable() {
+    private final Runnable countdownTask = new Runnable() {
         @Override
         public void run() {
             // This is the 15 s pre-exercise countdown driven by the Handler. countdownMs is
@@ -396,7 +396,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
                 AppUtils.playSound(R.raw.ding);
                 binding.circleProgress.setText(String.valueOf(0));
                 binding.circleProgress.setValue(0);
-                handler.removeCallbacks(timerTick);
+                handler.removeCallbacks(countdownTask);
                 binding.cardFour.setVisibility(View.GONE);
                 binding.cardThree.setVisibility(View.VISIBLE);
                 SpeechManager.getInstance(getApplication()).stop();
@@ -441,7 +441,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         snoozed = false;
         binding.fabFirst.setOnClickListener(this::showInfo);
         binding.fabThird.setOnClickListener(this::openExerciseHelp);
-        binding.fabSecond.setOnClickListener(this::onRepeatClicked);
+        binding.fabSecond.setOnClickListener(this::onResumeClicked);
 
         Glide.with(this)
                 .load("file:///android_asset/images/" + exerciseItems.get(currentIndex).planExercise.getName() + ".gif")
@@ -466,9 +466,9 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             // The warm-up dialog opens only when the launching intent asks for it. Otherwise
             // nothing starts until onWarmUpClosed is called.
             if (getIntent().getBooleanExtra("warm_up", false)) {
-                WarmUpDialog f = WarmUpDialog.newInstance(exerciseItems.get(currentIndex).planExercise.getName(), getExerciseLabel());
-                f.setListener(this);
-                f.show(getSupportFragmentManager().beginTransaction(), WarmUpDialog.TAG);
+                WarmUpDialog warmUpDialog = WarmUpDialog.newInstance(exerciseItems.get(currentIndex).planExercise.getName(), getExerciseLabel());
+                warmUpDialog.setListener(this);
+                warmUpDialog.show(getSupportFragmentManager().beginTransaction(), WarmUpDialog.TAG);
             }
         } catch (IllegalStateException e) {
             e.getLocalizedMessage();
@@ -519,7 +519,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         Log.d(TAG, "startTimer:TIMEOUT= " + exerciseTimeoutMs);
         elapsedMs = 0;
 
-        countdownTask = new TimerTask() {
+        timerTask = new TimerTask() {
             @Override
             public void run() {
                 // This runs on the Timer's background thread, so any view work has to go through
@@ -577,12 +577,12 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
             }
         };
 
-        countdownTimer = new Timer();
+        timer = new Timer();
 
         if (isTimedExercise()) {
-            countdownTimer.schedule(countdownTask, 1000, 1000);
+            timer.schedule(timerTask, 1000, 1000);
         } else {
-            countdownTimer.schedule(countdownTask, 1000, 2000);
+            timer.schedule(timerTask, 1000, 2000);
         }
     }
 
@@ -597,9 +597,9 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
      * after cancel.
      */
     public boolean cancelTimer() {
-        if (countdownTimer != null) {
+        if (timer != null) {
             Log.d(TAG, "cancelTimer: ");
-            countdownTimer.cancel();
+            timer.cancel();
             elapsedMs = 0;
             exerciseTimeoutMs = 0;
             return true;
@@ -677,7 +677,7 @@ public class PlayingActivity extends BaseActivity implements WarmUpListener {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The getColor overload that takes a theme exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary, getTheme()));
         } else {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
