@@ -65,7 +65,7 @@ public class CongratulationsActivity extends BaseActivity {
         });
 
         // initialize exit dialog
-        showExitDialog();
+        buildRateUsDialog();
 
         // The default selection is made before the listener is attached below, so it neither logs
         // feedback nor opens the rating dialog.
@@ -79,7 +79,7 @@ public class CongratulationsActivity extends BaseActivity {
         startTime = AppUtils.getCurrentTime();
 
         binding.backButton.setOnClickListener(this::goBack);
-        binding.finishButton.setOnClickListener(this::rateAndExit);
+        binding.finishButton.setOnClickListener(this::onFinishClicked);
         binding.shareButton.setOnClickListener(this::onShareClicked);
         binding.smileRating.setOnSmileySelectionListener(this::onSmileySelected);
     }
@@ -88,7 +88,7 @@ public class CongratulationsActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private void rateAndExit(View view) {
+    private void onFinishClicked(View view) {
         // The interstitial is requested before the screen is left.
         AdManager.getInstance().showInterstitialAd(this);
         onBackPressed();
@@ -132,7 +132,7 @@ public class CongratulationsActivity extends BaseActivity {
     }
 
     @SuppressLint("InflateParams")
-    private void showExitDialog() {
+    private void buildRateUsDialog() {
         final View dialogView = LayoutInflater.from(this)
                 .inflate(R.layout.dialog_exit, null);
         TextView heading = dialogView.findViewById(R.id.exit_heading);

@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * showStyledDialog.
      */
     @SuppressLint("InflateParams")
-    private void showExitDialog() {
+    private void buildExitDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
 
         FrameLayout nativeAdLayout = view.findViewById(R.id.native_ad);
@@ -87,12 +87,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         exitDialog = builder.create();
         exitDialog.setView(view);
 
-        noButton.setOnClickListener(view1 -> exitDialog.dismiss());
+        noButton.setOnClickListener(v -> exitDialog.dismiss());
 
         // The dialog is dismissed before finish() so its window does not outlive the activity, and
         // paused is set so a late consent callback cannot show the form; System.exit(0) then ends
         // the whole process.
-        yesButton.setOnClickListener(view12 -> {
+        yesButton.setOnClickListener(v -> {
             exitDialog.dismiss();
             paused = true;
             MainActivity.this.finish();
@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Built up front because showStyledDialog does nothing while exitDialog is null.
-        showExitDialog();
+        buildExitDialog();
 
 
         // Must be assigned before requestConsentInfo and before resetConsent can run.

@@ -106,7 +106,7 @@ public class PlanExerciseDaysActivity extends BaseActivity {
     }
 
     @SuppressLint("InflateParams")
-    private void showClearDataDialog() {
+    private void buildClearDataDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
 
 
@@ -211,7 +211,7 @@ public class PlanExerciseDaysActivity extends BaseActivity {
         AdManager.getInstance().showInterstitialAd(this);
 
         // Built once here; the reset button reuses the same dialog.
-        showClearDataDialog();
+        buildClearDataDialog();
 
         // Values 1, 2 and 3 map to plan names; any other value, including the default 0, shows
         // Beginner.
