@@ -145,7 +145,7 @@ public class PlanExerciseDaysActivity extends BaseActivity {
 
         // Math.ceil returns a double, so the text keeps ".0". For example, 10 days left gives 100
         // - 35.71 = 64.29, shown as "65.0%".
-        binding.daysPercentageText.setText(Math.ceil(100 - ((float) exercises.size() / (float) 28) * 100) + "%");
+        binding.daysPercentageText.setText(Math.ceil(100 - ((float) exercises.size() / 28) * 100) + "%");
 
         // Once a non-empty list arrives and exerciseData has observers, its observers are removed,
         // so later changes do not redraw until onResume registers again.

@@ -65,8 +65,7 @@ public class PlanExerciseListActivity extends BaseActivity implements ExerciseAd
         }else {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         }
-        binding = (ExerciseListBinding)
-                DataBindingUtil.setContentView(this, R.layout.activity_plan_exercise_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_plan_exercise_list);
 
         preferences = PrefsManager.getInstance(this);
 
@@ -108,18 +107,18 @@ public class PlanExerciseListActivity extends BaseActivity implements ExerciseAd
         binding.actionButton.setOnClickListener(view -> startWarmUp(view));
     }
 
-    private void updatePlanAdapter(List list){
+    private void updatePlanAdapter(List<PlanExercise> list){
 
         adapter.setExercises(list);
     }
-    private void setWarmUpPlans(List list){
-        warmUpPlans = (List<PlanExerciseDetail>) list;
+    private void setWarmUpPlans(List<PlanExerciseDetail> list){
+        warmUpPlans = list;
     }
-    private void updateCardioAdapter(List list){
+    private void updateCardioAdapter(List<PlanExercise> list){
         adapter.setExercises(list);
     }
-    private void setCardioPlans(List list){
-        warmUpPlans = (List<PlanExerciseDetail>) list;
+    private void setCardioPlans(List<PlanExerciseDetail> list){
+        warmUpPlans = list;
     }
 
 

@@ -121,8 +121,7 @@ public class PlansActivity extends AppCompatActivity implements View.OnClickList
         }else {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         }
-        binding = (PlanDetailBindingBase)
-                DataBindingUtil.setContentView(this, R.layout.activity_plans);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_plans);
 
         AdManager.getInstance().loadNativeAd(binding.adView, getLayoutInflater(), R.layout.ad_app_install);
 

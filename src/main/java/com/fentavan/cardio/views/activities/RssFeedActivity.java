@@ -52,7 +52,7 @@ public class RssFeedActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         }
 
-        binding = (ListBinding)DataBindingUtil.setContentView(this, R.layout.activity_food_life_style_rssfeed);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_food_life_style_rssfeed);
 
         if(getSupportActionBar() != null){
             getSupportActionBar().setTitle("Rss Feeds");

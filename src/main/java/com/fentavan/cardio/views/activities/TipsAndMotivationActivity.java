@@ -59,7 +59,7 @@ public class TipsAndMotivationActivity extends AppCompatActivity {
      */
     public void initDots(){
         dots = new ArrayList<ImageView>();
-        LinearLayout dotLayout = (LinearLayout)findViewById(R.id.dots);
+        LinearLayout dotLayout = findViewById(R.id.dots);
         for(int i = 0; i < dotCount; i++){
 
             ImageView dot = new ImageView(this);
@@ -71,7 +71,7 @@ public class TipsAndMotivationActivity extends AppCompatActivity {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -87,7 +87,7 @@ public class TipsAndMotivationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -160,7 +160,7 @@ public class TipsAndMotivationActivity extends AppCompatActivity {
         // Keeps the default of true unless the extra is present.
         if(getIntent()!=null&&getIntent().hasExtra("isBenefit")) isBenefit=getIntent().getBooleanExtra("isBenefit",true);
 
-        pager = (ViewPager)findViewById(R.id.viewpager);
+        pager = findViewById(R.id.viewpager);
         if(isBenefit){
             adapter = new TipsPagerAdapter(this,true);
             dotCount=6;
@@ -171,10 +171,9 @@ public class TipsAndMotivationActivity extends AppCompatActivity {
         }
         pager.setAdapter(adapter);
         swipeLayout=findViewById(R.id.swipe);
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         // On Lollipop and older, no dots are built and no page listener is added. The swipe hint
         // shows instead, and the next button stays visible on every page.
-        if (currentapiVersion > android.os.Build.VERSION_CODES.LOLLIPOP){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
             initDots();
 
         }else {
