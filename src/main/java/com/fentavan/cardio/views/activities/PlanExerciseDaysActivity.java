@@ -134,24 +134,24 @@ public class PlanExerciseDaysActivity extends BaseActivity {
         yesButton.setOnClickListener(this::onConfirmClearClicked);
     }
 
-    private void updateProgress(List<Day> plans, List<Day> exercises) {
+    private void updateProgress(List<Day> days, List<Day> daysLeft) {
         // The 28 here and in the percentage below is the plan length, so both must change
         // together.
-        if (exercises.size() == 0 && plans.size() == 28) {
+        if (daysLeft.size() == 0 && days.size() == 28) {
             binding.daysLeftText.setText(getString(R.string.complete_all_days));
         } else {
-            binding.daysLeftText.setText(getString(R.string.left_days, exercises.size()));
+            binding.daysLeftText.setText(getString(R.string.left_days, daysLeft.size()));
         }
 
         // Math.ceil returns a double, so the text keeps ".0". For example, 10 days left gives 100
         // - 35.71 = 64.29, shown as "65.0%".
-        binding.daysPercentageText.setText(Math.ceil(100 - ((float) exercises.size() / 28) * 100) + "%");
+        binding.daysPercentageText.setText(Math.ceil(100 - ((float) daysLeft.size() / 28) * 100) + "%");
 
         // Once a non-empty list arrives and exerciseData has observers, its observers are removed,
         // so later changes do not redraw until onResume registers again.
-        if (plans != null && plans.size() > 0 && viewModel.exerciseData != null && viewModel.exerciseData.hasObservers())
+        if (days != null && days.size() > 0 && viewModel.exerciseData != null && viewModel.exerciseData.hasObservers())
             viewModel.exerciseData.removeObservers(PlanExerciseDaysActivity.this);
-        adapter.setDays(plans);
+        adapter.setDays(days);
     }
 
     private void showStyledDialog() {

@@ -75,13 +75,13 @@ public class PlansActivity extends AppCompatActivity implements View.OnClickList
     }
 
 
-    private void openPersonalDataEdit(DialogInterface dialog, int i){
+    private void openPersonalDataEdit(DialogInterface dialog, int which){
         Intent intent = new Intent(this, UserPersonalDataActivity.class);
         intent.putExtra("edit", true);
         startActivity(intent);
     }
 
-    private void dismissCautionDialog(DialogInterface dialog, int i){
+    private void dismissCautionDialog(DialogInterface dialog, int which){
         cautionDialog.dismiss();
     }
 

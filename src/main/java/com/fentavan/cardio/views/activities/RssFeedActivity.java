@@ -108,7 +108,7 @@ public class RssFeedActivity extends AppCompatActivity {
         }
     }
 
-    private void closeOnError(DialogInterface dialog, int i){
+    private void closeOnError(DialogInterface dialog, int which){
         finish();
     }
 

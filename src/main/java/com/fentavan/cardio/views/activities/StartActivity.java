@@ -24,7 +24,7 @@ import utils.AppConstants;
 
 public class StartActivity extends AppCompatActivity {
 
-    private AdLoader adManager = null;
+    private AdLoader adLoader = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,23 +36,23 @@ public class StartActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         }
         setContentView(R.layout.activity_start);
-        adManager = new AdLoader(this);
+        adLoader = new AdLoader(this);
         loadAdThenContinue();
     }
 
 
     private void loadAdThenContinue(){
-        if(!PrefsManager.getInstance().getBoolean("no_ads") && !adManager.isAdReady()){
-            adManager.loadAd(this, false, dismissResult -> onAdDismissed(dismissResult));
+        if(!PrefsManager.getInstance().getBoolean("no_ads") && !adLoader.isAdReady()){
+            adLoader.loadAd(this, false, dismissResult -> onAdDismissed(dismissResult));
         }else{
-            showAdAndProceed();
+            proceed();
         }
     }
 
 
     @SuppressLint("LogNotTimber")
-    private void showAdAndProceed(){
-        adManager.isAdReady();
+    private void proceed(){
+        adLoader.isAdReady();
         scheduleNavigation();
     }
 
@@ -70,7 +70,7 @@ public class StartActivity extends AppCompatActivity {
     }
 
     private Unit onAdDismissed(Boolean result) {
-        showAdAndProceed();
+        proceed();
         return null;
     }
 

@@ -45,7 +45,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
      * Only the two date views open this picker. Each picked date is formatted into the field and
      * into userData.
      */
-    DatePickerDialog.OnDateSetListener date=new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener dateSetListener=new DatePickerDialog.OnDateSetListener() {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -195,7 +195,6 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
      * 2.20462 and centimetres with 2.54.
      */
     public void calculateBmi(float weight,float height){
-        float parsedHeight=Float.parseFloat("12");
         // convert kg to lb
         if(isKgUnit)
             weight=(float)(weight*2.20462);
@@ -497,7 +496,7 @@ public class UserPersonalDataActivity extends AppCompatActivity implements View.
             case R.id.date_of_birth:{
 
                 // Only assigned here. It is shown after the switch so there is a single show call.
-                dialog = new DatePickerDialog(UserPersonalDataActivity.this, date, calendar
+                dialog = new DatePickerDialog(UserPersonalDataActivity.this, dateSetListener, calendar
                         .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
                 break;
