@@ -41,7 +41,7 @@ import java.util.List;
 import billing.BillingManager;
 import utils.AppConstants;
 
-/** Issue 6: the start and the main screen, run from the launcher through StartAppTest.launch(). */
+/** The start and the main screen, run from the launcher through StartAppTest.launch(). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String POLICY = "https://policies.example/PrivacyPolicy.htm";
@@ -180,7 +180,7 @@ public class MainScreenTest {
         assertEquals(POLICY, next().getDataString());
     }
 
-    /** Issues 6 and 12: only an owned purchase, set by the test on the billing stand-in, makes the user premium. */
+    /** Only an owned purchase, set by the test on the billing stand-in, makes the user premium. */
     @Test
     public void ownedPurchaseUnlocksPremiumAndHidesThePremiumItemAndAdArea() throws Exception {
         // Set before the application's billing connection delivers its products.

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import utils.AppConstants;
 
-/** Issue 12: the premium offer from the drawer, against the billing stand-in, which answers unpaid. */
+/** The premium offer from the drawer, against the billing stand-in, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
 
