@@ -75,13 +75,13 @@ public class PlansActivity extends AppCompatActivity implements View.OnClickList
     }
 
 
-    private void openPersonalDataEdit(DialogInterface dialog, int i){
+    private void openPersonalDataEdit(DialogInterface dialog, int which){
         Intent intent = new Intent(this, UserPersonalDataActivity.class);
         intent.putExtra("edit", true);
         startActivity(intent);
     }
 
-    private void dismissCautionDialog(DialogInterface dialog, int i){
+    private void dismissCautionDialog(DialogInterface dialog, int which){
         cautionDialog.dismiss();
     }
 
@@ -121,8 +121,7 @@ public class PlansActivity extends AppCompatActivity implements View.OnClickList
         }else {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         }
-        binding = (PlanDetailBindingBase)
-                DataBindingUtil.setContentView(this, R.layout.activity_plans);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_plans);
 
         AdManager.getInstance().loadNativeAd(binding.adView, getLayoutInflater(), R.layout.ad_app_install);
 
